@@ -1,0 +1,6 @@
+package com.norvonix.sampleox.activities
+
+/**
+ * Filled from the "email" and "code" query parameters; either is empty when absent.
+ */
+class RegisterAppLink(val email: String, val securityCode: String) : AppLink()

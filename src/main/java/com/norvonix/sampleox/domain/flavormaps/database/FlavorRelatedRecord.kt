@@ -1,0 +1,16 @@
+package com.norvonix.sampleox.domain.flavormaps.database
+
+/**
+ * One row per related flavor. Ordinal keeps that flavor's position in the parent's related list.
+ */
+class FlavorRelatedRecord (
+    var flavorMapId: String,
+    var parentId: String,
+    var relatedId: String,
+    var ordinal: Int
+) {
+
+    companion object {
+        const val TABLE_NAME = "flavor_related"
+    }
+}

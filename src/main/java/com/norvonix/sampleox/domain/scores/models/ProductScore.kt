@@ -1,0 +1,41 @@
+package com.norvonix.sampleox.domain.scores.models
+
+import com.norvonix.sampleox.domain.tastings.remote.TastingRatingReference
+import com.norvonix.sampleox.shared.datatypes.Fraction
+import com.norvonix.sampleox.shared.utility.NumberHelper
+
+class ProductScore(
+        val productProperty: BrandProfileProperty,
+        val samplesTastedCount: Int,
+        val flavorsDiscoveredCount: Int,
+        val score: Score,
+        val maxScore: Score,
+        val flavorsCount: List<FlavorCounts>,
+        val tastings: List<TastingRatingReference>,
+        val level: ExperienceLevel,
+        val badgesReceived: List<Badge>) {
+
+    /**
+     * Fractions are computed once at construction, so later reads of score do not update them.
+     */
+    val experience = Fraction(
+            score.experiencePoints,
+            maxScore.experiencePoints)
+
+    /**
+     * Recognition and consistency are converted with asPercent before forming the fraction.
+     */
+    val recognition = Fraction(
+            NumberHelper.asPercent(score.recognition),
+            NumberHelper.asPercent(maxScore.recognition))
+
+    val consistency = Fraction(
+            NumberHelper.asPercent(score.consistency),
+            NumberHelper.asPercent(maxScore.consistency))
+
+
+    /**
+     * maxOf throws when flavorsCount is empty.
+     */
+    fun getFlavorMaxTimesSeen(): Int = flavorsCount.maxOf { it.timesSeen }
+}

@@ -1,0 +1,3 @@
+package com.norvonix.sampleox.domain.tastings.models
+
+sealed class DescriptionResultItem : RatedFlavorItem

@@ -1,0 +1,5 @@
+package com.norvonix.sampleox.domain.tastings.models
+
+fun interface OnRatingDirtyChange {
+    fun onChange(dirty: Boolean)
+}

@@ -1,0 +1,7 @@
+package com.norvonix.sampleox.domain.tastings.models
+
+import android.os.Parcelable
+
+interface RatedFlavorItem : Parcelable {
+    val flavorId: String
+}
