@@ -1,6 +1,6 @@
 #!/bin/bash
 # Links app + all AAR resources with Debian aapt (v1) and prepares Robolectric's binary-resource inputs.
-# usage: aapt-link.sh <basedir> <builddir> <aapt> <framework-res.apk> <app-package> <java.home>
+# usage: aapt-link.sh <basedir> <builddir> <aapt> <framework-res.apk> <app-package> <java.home> [<more R packages, colon-separated>]
 # Inputs : <builddir>/aar-files/*.aar  (copied by maven-dependency-plugin:copy-dependencies)
 # Outputs: <builddir>/generated-sources/r/**/R.java      (app + every AAR package, via --extra-packages)
 #          <builddir>/resources.ap_                        (binary resources.arsc + res/ + manifest)
@@ -48,6 +48,7 @@ for d in $(ls -d "$aars"/*/ | sort); do
   if [ -d "$d/libs" ]; then for j in "$d"/libs/*.jar; do (cd "$out/classes" && "$JAR" xf "$j"); done; fi
 done
 rm -rf "$out/classes/META-INF/MANIFEST.MF"
+[ -n "${7:-}" ] && PKGS+=(${7//:/ })
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 "$AAPT" package -f -m --auto-add-overlay \

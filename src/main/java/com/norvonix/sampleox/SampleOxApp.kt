@@ -81,7 +81,7 @@ class SampleOxApp : Application() {
                 val deviceId = DeviceService.getDeviceId(this@SampleOxApp).qualifiedDeviceId
                 val request: Request = chain.request().newBuilder()
                     .header("SampleOx-Device", "android/$deviceId")
-                    .header("User-Agent", UserAgent.getUserAgentString())
+                    .header("User-Agent", UserAgent.userAgentString)
                     .header("NorvoNix-Application", "SampleOx")
                     .build()
                 chain.proceed(request)

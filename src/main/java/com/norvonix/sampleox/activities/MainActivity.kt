@@ -1,12 +1,16 @@
 package com.norvonix.sampleox.activities
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.NavController.OnDestinationChangedListener
 import androidx.navigation.NavDestination
@@ -22,6 +26,7 @@ import com.norvonix.sampleox.shared.navigation.getFragmentTag
 import com.norvonix.sampleox.shared.navigation.setupWithNavController
 import com.norvonix.sampleox.system.AnalyticsService
 import com.norvonix.sampleox.system.UiThemeService
+import com.norvonix.sampleox.system.remote.BaseRemote
 import com.norvonix.sampleox.ui.common.fragments.BaseFragment
 import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment
 import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment.KioskModeState
@@ -52,6 +57,7 @@ import com.norvonix.sampleox.ui.tastings.describe.full.DescribeTastingFragment
 import com.norvonix.sampleox.ui.tastings.describe.simple.SimpleDescribeTastingFragment
 import com.norvonix.sampleox.ui.tastings.hedonic.HedonicTastingFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.quaveria.androidcommon.components.parcelable.getEnum
 import com.quaveria.androidcommon.components.parcelable.putEnum
 import com.quaveria.androidcommon.components.utility.KeyboardHelper
 import java.util.Locale
@@ -69,6 +75,9 @@ class MainActivity : AppCompatActivity(), OnDestinationChangedListener,
     private var appLinksProcessed: Boolean = false
     var activityForceRecreated: Boolean = false
     lateinit var viewStateViewModel: ViewStateViewModel
+    private val authFailureReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = handleAuthFailure()
+    }
 
     /**
      * Public Types
@@ -94,6 +103,11 @@ class MainActivity : AppCompatActivity(), OnDestinationChangedListener,
         // On a restored start, this setup happens in onRestoreInstanceState instead, after saved
         // state has been applied.
         if (savedInstanceState == null) {
+            // A restart from recreateActivity(navTab) opens on the tab it passes
+            intent.extras?.getEnum<NavTab>(BUNDLE_NAV_TAB)?.let {
+                currentNavTab = it
+                activityForceRecreated = true
+            }
             setupBottomNavigationBar()
         }
         configureActionBar()
@@ -105,6 +119,14 @@ class MainActivity : AppCompatActivity(), OnDestinationChangedListener,
         }
         AnalyticsService().enableUserMonitoring(this)
         UiThemeService().initTheme()
+        // BaseRemote sends this when a token refresh fails
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(authFailureReceiver, IntentFilter(BaseRemote.BROADCAST_NOT_AUTHORIZED))
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(authFailureReceiver)
+        super.onDestroy()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -213,19 +235,19 @@ class MainActivity : AppCompatActivity(), OnDestinationChangedListener,
             is ComboTastingFragment -> {
                 // The title comes from the tasting fragment's view model rather than the
                 // destination label.
-                supportActionBar?.title = fragment.getViewModel().title
+                supportActionBar?.title = fragment.viewModel.title
             }
 
             is SimpleDescribeTastingFragment -> {
-                supportActionBar?.title = fragment.getViewModel().title
+                supportActionBar?.title = fragment.viewModel.title
             }
 
             is DescribeTastingFragment -> {
-                supportActionBar?.title = fragment.getViewModel().title
+                supportActionBar?.title = fragment.viewModel.title
             }
 
             is HedonicTastingFragment -> {
-                supportActionBar?.title = fragment.getViewModel().title
+                supportActionBar?.title = fragment.viewModel.title
             }
 
             is FlavorPickerFragment -> {

@@ -40,7 +40,7 @@ interface SampleOxAPI {
     suspend fun submitKioskUsers(
         @Body request: KioskUserRegistrationRequest,
         @Header("Authorization") token: String = "Bearer ${SessionsService.currentAuthToken?.accessToken ?: ""}",
-        @Header("NorvoNix-Tenant") tenant: String = "${SessionsService.currentTenant?.tenant?.id ?: ""}"
+        @Header("NorvoNix-Tenant") tenant: String = "${SessionsService.getCurrentTenant()?.tenant?.id ?: ""}"
     ): Response<Void>
 
     /**
@@ -50,7 +50,7 @@ interface SampleOxAPI {
     @GET("events/kiosk")
     fun getKioskEvents(
         @Header("Authorization") token: String = "Bearer ${SessionsService.currentAuthToken?.accessToken ?: ""}",
-        @Header("NorvoNix-Tenant") tenant: String = "${SessionsService.currentTenant?.tenant?.id ?: ""}",
+        @Header("NorvoNix-Tenant") tenant: String = "${SessionsService.getCurrentTenant()?.tenant?.id ?: ""}",
         @Header("Cache-Control") cacheControl: String? = null
     ): LiveData<ApiResponse<TastingEventResponse>>
 
@@ -81,7 +81,7 @@ interface SampleOxAPI {
     @GET("events/{eventId}/results")
     fun getEventResults(
         @Path("eventId") eventId: String,
-        @Query("ratingId") ratingId: String,
+        @Query("ratingId") ratingId: String?,
         @Header("Authorization") token: String = "Bearer ${SessionsService.currentAuthToken?.accessToken ?: ""}",
         @Header("Cache-Control") cacheControl: String? = null
     ): LiveData<ApiResponse<TastingEventResultsResponse>>

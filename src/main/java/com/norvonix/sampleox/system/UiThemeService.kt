@@ -32,7 +32,7 @@ class UiThemeService private constructor(application: Application) {
         if (!systemSupportedNightMode && (savedUiTheme == UiTheme.SYSTEM)) {
             SharedPreferences.uiTheme = UiTheme.LIGHT
         }
-        setSystemTheme(UiTheme.LIGHT)
+        setSystemTheme(SharedPreferences.uiTheme)
     }
 
     /**

@@ -21,8 +21,8 @@ object InstantDeserializer : JsonDeserializer<Instant> {
             Instant.from(DateTimeFormatter.ISO_OFFSET_DATE_TIME.parse(json?.asString))
         } catch (e: Exception) {
             AnalyticsService.invoke().error(
-                routine = "InstantDeserializer",
-                error = e,
+                message = "InstantDeserializer",
+                throwable = e,
             )
             // The original exception goes only to analytics; the JSONException thrown here carries
             // no cause.

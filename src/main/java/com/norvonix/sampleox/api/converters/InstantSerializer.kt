@@ -28,8 +28,8 @@ object InstantSerializer : JsonSerializer<Instant?> {
                 JsonPrimitive(DateTimeFormatter.ISO_INSTANT.format(src))
             } catch (e: DateTimeException) {
                 AnalyticsService.invoke().error(
-                    routine = "InstantDeserializer",
-                    error = e,
+                    message = "InstantDeserializer",
+                    throwable = e,
                 )
                 // The DateTimeException goes only to analytics and is not attached as a cause.
                 throw JSONException("Unable to convert Instant to json string")

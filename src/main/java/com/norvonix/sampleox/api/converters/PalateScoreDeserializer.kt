@@ -42,23 +42,23 @@ object PalateScoreDeserializer : JsonDeserializer<ProductStyleResults> {
                 .map { obj ->
                     ProductScore(
                         productProperty = (obj.getJSONObject("productProperty")
-                            .parseProductProperties()),
-                        samplesTasted = (obj.getInt("samplesTastedCount")),
-                        difficultyTasted = (obj.getInt("flavorsDiscoveredCount")),
-                        score = (obj.getJSONObject("score").parseScore()),
-                        maximumScore = (obj.getJSONObject("maxScore").parseScore()),
-                        flavorCounts = obj.optJSONArray("flavorCounts")
+                            .let(::parseProductProperties)),
+                        samplesTastedCount = (obj.getInt("samplesTastedCount")),
+                        flavorsDiscoveredCount = (obj.getInt("flavorsDiscoveredCount")),
+                        score = (parseScore(obj.getJSONObject("score"))),
+                        maxScore = (parseScore(obj.getJSONObject("maxScore"))),
+                        flavorsCount = obj.optJSONArray("flavorCounts")
                             .parseFlavorsCount(),
                         tastings = obj.optJSONArray("tastings")
-                            .parseTastings(),
+                            .let { parseTastings(it) },
                         level = ExperienceLevel.from(obj.optInt("level")),
-                        badges = BadgeParser.loadFromJsonArray(obj.optJSONArray("badgesReceived"))
+                        badgesReceived = BadgeParser.loadFromJsonArray(obj.optJSONArray("badgesReceived"))
                     )
                 },
             events = json.getJSONArray("events")
                 .toList()
                 .map { event ->
-                    event.parseTastingEvent()
+                    parseTastingEvent(event)
                 },
             brandPropertyKey = (json.getString("brandPropertyKey"))
         )
@@ -73,8 +73,8 @@ object PalateScoreDeserializer : JsonDeserializer<ProductStyleResults> {
             FlavorCounts(
                 flavorId = flavor.getString("flavorId"),
                 flavorName = flavor.optString("flavorName"),
-                seen = flavor.getInt("timesSeen"),
-                correct = flavor.getInt("timesCorrect"),
+                timesSeen = flavor.getInt("timesSeen"),
+                timesCorrect = flavor.getInt("timesCorrect"),
             )
         } ?: emptyList()
     }

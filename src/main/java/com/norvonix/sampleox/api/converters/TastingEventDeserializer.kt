@@ -16,7 +16,7 @@ object TastingEventDeserializer : JsonDeserializer<TastingEvent> {
     ): TastingEvent {
         // Reparses the Gson tree as org.json text. A null or non-object element throws a
         // JSONException.
-        return JSONObject(json.toString()).parseTastingEvent()
+        return parseTastingEvent(JSONObject(json.toString()))
     }
 
 }

@@ -28,12 +28,12 @@ object TastingEventResponseDeserializer : JsonDeserializer<TastingEventResponse>
                 events = getJSONArray("events")
                     .toList()
                     .also { tastings ->
-                        tastings.flatMap { tasting -> tasting.extractFlavorMapsFromEvent() }
+                        tastings.flatMap { tasting -> extractFlavorMapsFromEvent(tasting) }
                             .also { flavorMaps ->
                                 FlavorMapService.getInstance().syncFlavorMapsBlocking(flavorMaps)
                             }
                     }.map { tasting ->
-                        tasting.parseTastingEvent()
+                        parseTastingEvent(tasting)
                     }
             )
         }

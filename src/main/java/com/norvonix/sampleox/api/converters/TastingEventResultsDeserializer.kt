@@ -26,12 +26,12 @@ object TastingEventResultsDeserializer : JsonDeserializer<TastingEventResultsRes
             // palateScore and leaderboard use optJSONObject, so an absent field passes a null
             // receiver to its parse function.
             TastingEventResultsResponse(
-                event = getJSONObject("event").parseTastingEvent(),
-                tastings = getJSONArray("tastingResults").toList().map { tasting ->
-                    tasting.parseTastingEventResult()
+                event = parseTastingEvent(getJSONObject("event")),
+                tastingResults = getJSONArray("tastingResults").toList().map { tasting ->
+                    parseTastingEventResult(tasting)
                 },
-                userProductScore = optJSONObject("productScore").parseProductScore(),
-                userPalateScore = optJSONObject("palateScore").parsePalateScore(),
+                productTastingScore = parseProductScore(optJSONObject("productScore")),
+                palateScore = parsePalateScore(optJSONObject("palateScore")),
                 leaderboard = optJSONObject("leaderboard").parseLeaderboard()
             )
         }

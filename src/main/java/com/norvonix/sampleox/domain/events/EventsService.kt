@@ -129,7 +129,7 @@ class EventsService(context: Context) : AppDatabaseClient() {
             override fun createCall(dbData: List<TastingEventWithTastingsRecord>?): LiveData<ApiResponse<TastingEventResponse>> {
                 // forceFetch also sets the cache header, so a forced reload does not reuse a
                 // cached HTTP response.
-                return SampleOxApp.sampleOxAPI.getKioskEvents(cacheHeader = APIHeaders.cacheHeader(forceFetch))
+                return SampleOxApp.sampleOxAPI.getKioskEvents(cacheControl = APIHeaders.cacheHeader(forceFetch))
             }
 
             override fun onFetchFailed() {
@@ -152,9 +152,8 @@ class EventsService(context: Context) : AppDatabaseClient() {
 
     /**
      * Writes a page of events with their tenants, brands, tastings and ratings. Returns false,
-     * before writing anything, when the flavor maps used by the tastings cannot be synced. A
-     * SQLiteException caught below still leads to true, so true only means the flavor map sync
-     * succeeded.
+     * before writing anything, when the flavor maps used by the tastings cannot be synced, and
+     * false, with nothing written, when a write fails.
      */
     fun saveEventsBlocking(events: List<TastingEvent>): Boolean {
         // Events and tenants repeated in the input are kept once by id. The first one seen wins.
@@ -218,10 +217,11 @@ class EventsService(context: Context) : AppDatabaseClient() {
         }
 
         AppDatabase()
-        runBlocking {
-            database.withTransaction {
-                Timber.d("Inserting events in DB: ${events.joinToString { it.name }}")
-                try {
+        // A failed write throws out of the transaction, so it is rolled back as a whole.
+        return try {
+            runBlocking {
+                database.withTransaction {
+                    Timber.d("Inserting events in DB: ${events.joinToString { it.name }}")
                     runBlocking {
                         tenantsDao.insertTenants(tenants.map { it.toDbRecord() })
                     }
@@ -232,23 +232,23 @@ class EventsService(context: Context) : AppDatabaseClient() {
                     tastingDao.insertTastings(allTastings)
                     // Existing rating rows are cleared before the fresh ones are inserted, but
                     // only when a user is signed in.
-                    if (SessionsService.currentUser?.id != null) {
+                    if (SessionsService.getCurrentUser()?.id != null) {
                         ratingsDao.deleteRatings(allRatings.map { it.ratingId })
                     }
                     ratingsDao.insertRatings(allRatings)
                     ratingsDao.insertDescribeRatings(allDescribeRatings.values.flatten())
                     ratingsDao.insertHedonicRatings(allHedonicRatings.values.flatten())
-                } catch (e: SQLiteException) {
-                    AnalyticsService().error("Error saving events", e)
                 }
             }
+            true
+        } catch (e: SQLiteException) {
+            AnalyticsService().error("Error saving events", e)
+            false
         }
-        return true
     }
 
-    fun loadEventResults(eventId: String, ratingId: String?): LiveData<Resource2<TastingEventResultsResponse>> = processApiResponse(
-        SampleOxApp.sampleOxAPI.getEventResults(eventId, ratingId)
-    )
+    fun loadEventResults(eventId: String, ratingId: String?): LiveData<Resource2<TastingEventResultsResponse>> =
+        SampleOxApp.sampleOxAPI.getEventResults(eventId, ratingId).processApiResponse()
 
 
     /**

@@ -54,7 +54,7 @@ class FlavorMapService private constructor(
         return repository.findMissingMaps(ids)
     }
 
-    fun getFlavorMap(flavorMapId: String): LiveData<FlavorMap?> {
+    fun getFlavorMap(flavorMapId: String): LiveData<FlavorMap> {
         // "" and "NULL" give the null map, and "OX_SAMPLE_MAP" gives the built-in sample, without
         // touching the repository. Keep this in step with getFlavorMapBlocking.
         return if (flavorMapId.isEmpty() || flavorMapId == "NULL") {

@@ -18,8 +18,8 @@ import timber.log.Timber
  */
 class SyncManager(val application: Application) : LifecycleOwner {
 
-    override val lifecycle: Lifecycle
-        get() = ProcessLifecycleOwner.get().lifecycle
+    override fun getLifecycle(): Lifecycle
+        = ProcessLifecycleOwner.get().lifecycle
 
     var started = false
     private val tastingRepository:TastingRepository
@@ -39,7 +39,7 @@ class SyncManager(val application: Application) : LifecycleOwner {
         // start and stop.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ConnectivityLiveData(application).observeForever { isConnected ->
-                SampleOxApp.setHasNetworkConnection(isConnected)
+                SampleOxApp.hasNetworkConnection = isConnected
                 when (isConnected) {
                     true -> {
                         Timber.d("Network connected")

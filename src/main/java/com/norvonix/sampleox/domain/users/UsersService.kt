@@ -37,7 +37,7 @@ class UsersService(context: Context) : AppDatabaseClient() {
     private val remote = UsersRemote(context)
 
     /** Database operations for user storage */
-    private val usersDao = getDatabase().usersDao()
+    private val usersDao = database.usersDao()
 
     // =====================================================
     //· User Profile Management
@@ -64,14 +64,14 @@ class UsersService(context: Context) : AppDatabaseClient() {
         data.value = Resource.saving(
             remote.updateProfile(
                 UpdateProfileRequest(name),
-                data.toLiveData { r ->
+                toLiveData(data, { r ->
                     r?.let {
                         // A null response skips the session update, so the session changes only
                         // when the call returns data. This call passes true, while finishRegister
                         // passes false to the same method.
                         SessionsService().updateCurrentSession(it.toModel(), true)
                     }
-                }
+                })
             )
         )
 
@@ -93,7 +93,7 @@ class UsersService(context: Context) : AppDatabaseClient() {
         data.value = Resource.saving(
             remote.changePassword(
                 ChangePasswordRequest(currentPassword, newPassword, checkPwndPwd),
-                data.toLiveData()
+                toLiveData(data)
             )
         )
         // Returned without mapping, because the response type is already Unit.
@@ -118,7 +118,7 @@ class UsersService(context: Context) : AppDatabaseClient() {
         data.value = Resource.saving(
             remote.register(
                 RegisterRequest(email),
-                data.toLiveData()
+                toLiveData(data)
             )
         )
         return data
@@ -146,13 +146,13 @@ class UsersService(context: Context) : AppDatabaseClient() {
         data.value = Resource.saving(
             remote.finishRegister(
                 FinishRegisterRequest(email, code, name, password, checkPwndPwd),
-                data.toLiveData { r ->
+                toLiveData(data, { r ->
                     r?.let {
                         // Passes false where updateProfile passes true, so the two flows must keep
                         // their flags apart.
                         SessionsService().updateCurrentSession(it.toModel(), false)
                     }
-                }
+                })
             )
         )
 
@@ -177,7 +177,7 @@ class UsersService(context: Context) : AppDatabaseClient() {
         data.value = Resource.saving(
             remote.forgotPassword(
                 ForgotPasswordRequest(email),
-                data.toLiveData()
+                toLiveData(data)
             )
         )
         return data
@@ -202,13 +202,13 @@ class UsersService(context: Context) : AppDatabaseClient() {
         data.value = Resource.saving(
             remote.finishForgotPassword(
                 FinishForgotPasswordRequest(email, password, code, checkPwndPwd),
-                data.toLiveData { r ->
+                toLiveData(data, { r ->
                     r?.let {
                         // This is the only flow here that calls setCurrentSession rather than
                         // updateCurrentSession. A null response leaves the session as it was.
                         SessionsService().setCurrentSession(it.toModel())
                     }
-                }
+                })
             )
         )
 

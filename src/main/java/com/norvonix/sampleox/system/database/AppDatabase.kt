@@ -1,17 +1,33 @@
 package com.norvonix.sampleox.system.database
 
 import android.app.Application
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.norvonix.sampleox.domain.brands.database.BrandDao
+import com.norvonix.sampleox.domain.brands.database.BrandRecord
 import com.norvonix.sampleox.domain.events.database.EventDao
+import com.norvonix.sampleox.domain.events.database.TastingEventRecord
+import com.norvonix.sampleox.domain.flavormaps.database.FlavorChildRecord
 import com.norvonix.sampleox.domain.flavormaps.database.FlavorMapDao
+import com.norvonix.sampleox.domain.flavormaps.database.FlavorMapRecord
+import com.norvonix.sampleox.domain.flavormaps.database.FlavorRecord
+import com.norvonix.sampleox.domain.flavormaps.database.FlavorRelatedRecord
+import com.norvonix.sampleox.domain.flavormaps.database.FlavorTrainingRecord
+import com.norvonix.sampleox.domain.tastings.database.DescribeRatingRecord
+import com.norvonix.sampleox.domain.tastings.database.HedonicRatingRecord
 import com.norvonix.sampleox.domain.tastings.database.RatingsDao
 import com.norvonix.sampleox.domain.tastings.database.TastingDao
+import com.norvonix.sampleox.domain.tastings.database.TastingRatingRecord
+import com.norvonix.sampleox.domain.tastings.database.TastingRecord
+import com.norvonix.sampleox.domain.tenants.database.TenantMembershipRecord
+import com.norvonix.sampleox.domain.tenants.database.TenantRecord
 import com.norvonix.sampleox.domain.tenants.database.TenantsDao
+import com.norvonix.sampleox.domain.users.database.SessionRecord
 import com.norvonix.sampleox.domain.users.database.SessionsDao
+import com.norvonix.sampleox.domain.users.database.UserRecord
 import com.norvonix.sampleox.domain.users.database.UsersDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -21,10 +37,31 @@ import kotlinx.coroutines.withContext
  * Room applies these converters to every entity and DAO in this database, e.g. Instant columns are
  * stored as epoch seconds.
  */
+@Database(
+    version = 48,
+    entities = [
+        BrandRecord::class,
+        DescribeRatingRecord::class,
+        FlavorChildRecord::class,
+        FlavorMapRecord::class,
+        FlavorRecord::class,
+        FlavorRelatedRecord::class,
+        FlavorTrainingRecord::class,
+        HedonicRatingRecord::class,
+        SessionRecord::class,
+        TastingEventRecord::class,
+        TastingRatingRecord::class,
+        TastingRecord::class,
+        TenantMembershipRecord::class,
+        TenantRecord::class,
+        UserRecord::class
+    ],
+    exportSchema = false
+)
 @TypeConverters(
     DatabaseConverters::class
 )
-abstract class AppDatabase : RoomDatabase() {
+abstract class AppDatabase protected constructor() : RoomDatabase() {
 
     abstract fun brandDao(): BrandDao
     abstract fun eventDao(): EventDao

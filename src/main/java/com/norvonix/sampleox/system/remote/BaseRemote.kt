@@ -1,7 +1,9 @@
 package com.norvonix.sampleox.system.remote
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
@@ -12,6 +14,7 @@ import com.norvonix.sampleox.domain.users.SessionsService
 import com.norvonix.sampleox.system.remote.network.AnonymousJsonRequest
 import com.norvonix.sampleox.system.remote.network.AuthenticatedJsonRequest
 import com.norvonix.sampleox.system.remote.network.AuthenticatedMultipartJsonRequest
+import com.norvonix.sampleox.system.remote.network.MultipartJsonRequest
 import com.norvonix.sampleox.system.remote.network.RemoteRequestQueue
 import java.io.IOException
 import kotlinx.serialization.decodeFromString
@@ -177,7 +180,7 @@ abstract class BaseRemote(val context: Context, private val target: Target) {
 		)
 	}
 
-	protected fun <T> executeRequest(request: Request<T>): ServiceToken {
+	fun <T> executeRequest(request: Request<T>): ServiceToken {
 		requestQueue.add(request)
 		return ServiceToken { request.cancel() }
 	}
@@ -203,22 +206,22 @@ abstract class BaseRemote(val context: Context, private val target: Target) {
 			val createRequest = { errorListener: Response.ErrorListener ->
 				val deviceId = DeviceService.getDeviceId(context)
 				val authToken = SessionsService.currentAuthToken
-				val tenantId = SessionsService.currentTenant?.tenant?.id
-				val tenantName = SessionsService.currentTenant?.tenant?.name
+				val tenantId = SessionsService.getCurrentTenant()?.tenant?.id
+				val tenantName = SessionsService.getCurrentTenant()?.tenant?.name
 				val requestBody = jsonSerializer.encodeToString(body)
 				val responseListener = Response.Listener<String> { response ->
-					listener.onSuccess(jsonSerializer.decodeFromString<T>(response))
+					listener.onOk(if (T::class == Unit::class) Unit as T else jsonSerializer.decodeFromString<T>(response))
 				}
 				object : AuthenticatedJsonRequest(
 					method,
-					url,
-					errorListener,
 					deviceId,
 					authToken,
 					tenantId,
 					tenantName,
+					url,
 					requestBody,
-					responseListener
+					responseListener,
+					errorListener
 				) {
 					// Adds the caller's extra headers on top of the default ones
 					override fun getHeaders(): MutableMap<String, String> {
@@ -230,14 +233,13 @@ abstract class BaseRemote(val context: Context, private val target: Target) {
 					}
 				}
 			}
-			// The first request gets this listener, and every retry is built with the same
-			// listener via createRequest(this), so a retried request that fails goes through the
-			// same unauthorized check again.
+			// The first request gets this listener. Its one retry is built with a
+			// ServiceErrorListener, so a retried request that fails goes straight to the listener.
 			return createRequest.invoke(object : Response.ErrorListener {
 				override fun onErrorResponse(error: VolleyError) {
 					processErrorAndRetry(
 						error,
-						{ createRequest(this).execute() },
+						{ executeRequest(createRequest(ServiceErrorListener(listener))) },
 						{ listener.onError(error) }
 					)
 				}
@@ -256,7 +258,7 @@ abstract class BaseRemote(val context: Context, private val target: Target) {
 			val deviceId = DeviceService.getDeviceId(context)
 			val requestBody = jsonSerializer.encodeToString(body)
 			val successListener = Response.Listener<String> { response ->
-				listener.onSuccess(jsonSerializer.decodeFromString<T>(response))
+				listener.onOk(if (T::class == Unit::class) Unit as T else jsonSerializer.decodeFromString<T>(response))
 			}
 			val errorListener = Response.ErrorListener { error ->
 				listener.onError(error)
@@ -282,42 +284,41 @@ abstract class BaseRemote(val context: Context, private val target: Target) {
            val createRequest = { errorListener: Response.ErrorListener ->
                val deviceId = DeviceService.getDeviceId(context)
                val authToken = SessionsService.currentAuthToken
-               val tenantId = SessionsService.currentTenant?.tenant?.id
-               val tenantName = SessionsService.currentTenant?.tenant?.name
+               val tenantId = SessionsService.getCurrentTenant()?.tenant?.id
+               val tenantName = SessionsService.getCurrentTenant()?.tenant?.name
                val responseListener = Response.Listener<String> { response ->
-                   listener.onSuccess(jsonSerializer.decodeFromString<T>(response))
+                   listener.onOk(if (T::class == Unit::class) Unit as T else jsonSerializer.decodeFromString<T>(response))
                }
                object : AuthenticatedMultipartJsonRequest(
                    method,
-                   url,
-                   errorListener,
                    deviceId,
                    authToken,
                    tenantId,
                    tenantName,
-                   responseListener
+                   url,
+                   responseListener,
+                   errorListener
                ) {
                    /**
-                    * These return the captured values, so a request rebuilt for a retry sends the
+                    * This returns the captured values, so a request rebuilt for a retry sends the
                     * same file again.
                     */
-                   override fun getFileName(): String = fileName
-                   override fun getFileData(): ByteArray = fileData
-                   override fun getFileMimeType(): String = fileMimeType
+                   override fun getByteData(): MutableMap<String, MultipartJsonRequest.DataPart> =
+                       mutableMapOf("file" to MultipartJsonRequest.DataPart(fileName, fileData, fileMimeType))
                }
            }
 		   return createRequest.invoke(object : Response.ErrorListener {
 			   override fun onErrorResponse(error: VolleyError) {
 				   processErrorAndRetry(
 					   error,
-					   { createRequest(this).execute() },
+					   { executeRequest(createRequest(ServiceErrorListener(listener))) },
 					   { listener.onError(error) }
 				   )
 			   }
 		   })
 	}
 
-	protected fun processErrorAndRetry(
+	fun processErrorAndRetry(
         error: VolleyError,
         doRetry: () -> Unit,
         doError: () -> Unit
@@ -335,6 +336,8 @@ abstract class BaseRemote(val context: Context, private val target: Target) {
                     }
                     Resource.Status.ERROR -> {
                         SessionsService().forceLogout()
+                        // MainActivity shows the auth-failure dialog on this broadcast
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(BROADCAST_NOT_AUTHORIZED))
                         doError()
                     }
                     else -> {}

@@ -12,7 +12,7 @@ class CustomHeaderJsonRequest(
     url: String,
     errorListener: Response.ErrorListener,
     id: DeviceId,
-    token: AuthToken,
+    token: AuthToken?,
     tenantId: String?,
     tenantName: String?,
     body: String,

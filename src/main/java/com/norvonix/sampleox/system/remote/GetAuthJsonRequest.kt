@@ -10,13 +10,13 @@ class GetAuthJsonRequest(
     private val customHeaders: Map<String, String>?,
     private val method: Int,
     private val url: String,
-    private val errorListener: Response.ErrorListener?,
+    private val errorListener: Response.ErrorListener,
     deviceId: DeviceId,
     authToken: AuthToken,
     extra1: String,
     extra2: String,
     extra3: String,
-    listener: Response.Listener<String>?
+    listener: Response.Listener<String>
 ) : AuthenticatedJsonRequest(
     method,
     deviceId,

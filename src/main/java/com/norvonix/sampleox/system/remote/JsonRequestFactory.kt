@@ -27,7 +27,7 @@ class JsonRequestFactory(
             url,
             errorListener,
             DeviceService.getDeviceId(remote.context),
-            SessionsService.getCurrentAuthToken(),
+            SessionsService.currentAuthToken,
             SessionsService.getCurrentTenant()?.tenant?.id,
             SessionsService.getCurrentTenant()?.tenant?.name,
             remote.jsonSerializer.encodeToString(remote.jsonSerializer.serializersModule.serializer(bodyType), body),

@@ -3,9 +3,11 @@ package com.norvonix.sampleox.system.remote
 import com.android.volley.Response
 import com.norvonix.sampleox.system.AnalyticsService
 import kotlin.reflect.KType
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.serializer
 
+@OptIn(ExperimentalSerializationApi::class)
 class JsonResponseListener<T>(
     result: ServiceResult<in T?>,
     private val remote: BaseRemote,

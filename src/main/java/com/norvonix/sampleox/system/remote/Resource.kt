@@ -40,7 +40,7 @@ class Resource<T> private constructor(
      * Keeps status, token and error but swaps in new data, which may be of a different type than
      * this resource's data.
      */
-    fun <T> clone(data: T): Resource<T> {
+    fun <T> clone(data: T?): Resource<T> {
         return Resource(status, data, serviceToken, error)
     }
 

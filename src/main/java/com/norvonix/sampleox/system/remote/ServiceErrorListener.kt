@@ -3,6 +3,9 @@ package com.norvonix.sampleox.system.remote
 import com.android.volley.Response
 import com.android.volley.VolleyError
 
+/**
+ * Forwards the transport error unchanged, without retrying or logging.
+ */
 class ServiceErrorListener(
     private val listener: ServiceResult<*>
 ): Response.ErrorListener{

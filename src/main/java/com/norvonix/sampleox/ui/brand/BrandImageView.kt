@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.domain.brands.models.Brand
 import com.norvonix.sampleox.domain.brands.models.getColor
-import com.norvonix.sampleox.domain.brands.models.getInitials
+import com.norvonix.sampleox.domain.brands.models.initials
 import com.norvonix.sampleox.shared.utility.ImageLoadingHelper
 
 /**
@@ -95,7 +95,7 @@ class BrandImageView : FrameLayout {
             } else {
                 if (brand.image.isNullOrBlank()) {
                     brandImage.background?.setColorFilter(brand.getColor(context), PorterDuff.Mode.SRC_ATOP)
-                    brandInitials.text = brand.getInitials()
+                    brandInitials.text = brand.initials
                     brandInitials.visibility = View.VISIBLE
                 } else {
                     Glide.with(this)

@@ -58,7 +58,7 @@ class DashboardFragment : KioskModeSupportFragment() {
         }
 
         // Refresh the event list whenever the current user changes.
-        SessionsService.currentUserObservable.observe(viewLifecycleOwner, { viewModel.refresh() })
+        SessionsService.getCurrentUserObservable().observe(viewLifecycleOwner, { viewModel.refresh() })
 
         val swipeRefreshColors =
             resources.getIntArray(R.array.colorArraySwipeRefresh)

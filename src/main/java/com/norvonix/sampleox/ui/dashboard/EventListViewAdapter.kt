@@ -187,7 +187,7 @@ abstract class EventListViewAdapter(
                 viewModel.events?.getOrNull(location.position)?.let { event ->
                     (holder.itemView as TastingEventListItemView).apply {
                         // Only the first event on the dashboard gets the background.
-                        setShowBackground(location.position == 0 && isDashboard)
+                        showBackground = location.position == 0 && isDashboard
                         setData(event)
                     }
                 }

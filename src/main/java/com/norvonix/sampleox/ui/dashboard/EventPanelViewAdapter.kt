@@ -10,7 +10,8 @@ import com.norvonix.sampleox.R
 import com.norvonix.sampleox.databinding.CommonEmptyListBinding
 import com.norvonix.sampleox.databinding.EventPanelResultsButtonBinding
 import com.norvonix.sampleox.domain.tastings.models.SampleTasting
-import com.norvonix.sampleox.domain.tastings.models.getActiveTastings
+import com.norvonix.sampleox.domain.tastings.models.TastingMode
+import com.norvonix.sampleox.domain.tastings.models.activeTastings
 import com.norvonix.sampleox.system.Status
 import com.norvonix.sampleox.ui.common.bindingmodels.EmptyListBindingModel
 import com.norvonix.sampleox.ui.common.views.recyclerview.BindingViewHolder
@@ -64,15 +65,17 @@ abstract class EventPanelViewAdapter(lifecycleOwner: LifecycleOwner, private val
                 // The header is counted even when event is null; binding then leaves it unfilled.
                 SECTION_EVENT_HEADER -> 1
                 SECTION_TESTS -> {
-                    viewModel.event?.getActiveTastings()?.size ?: 0
+                    viewModel.event?.activeTastings?.size ?: 0
 
                 }
                 SECTION_EMPTY_LIST -> {
                     // The empty row appears only for a present event with no active tastings.
                     // Example: 0 active tastings gives tests 0, empty 1. A null event gives 0 for
                     // both.
-                    if(viewModel.event?.getActiveTastings()?.isEmpty() == true) 1 else 0
+                    if(viewModel.event?.activeTastings?.isEmpty() == true) 1 else 0
                 }
+                // Event results are offered once a tasting is rated, except to kiosk tasters.
+                SECTION_RESULTS_BUTTON -> if (viewModel.mode != TastingMode.KIOSK && viewModel.completedTastings.isNotEmpty()) 1 else 0
                 else -> 0
             }
         }
@@ -111,7 +114,7 @@ abstract class EventPanelViewAdapter(lifecycleOwner: LifecycleOwner, private val
         return when (viewType) {
             ITEM_TYPE_EVENT_HEADER -> {
                 val view: TastingEventListItemView = TastingEventListItemView(parent.context).apply {
-                    headerImage = true
+                    isHeaderImage = true
                 }
                 object : RecyclerView.ViewHolder(view) {}
             }
@@ -167,9 +170,9 @@ abstract class EventPanelViewAdapter(lifecycleOwner: LifecycleOwner, private val
 
             ITEM_TYPE_TEST -> {
                 viewModel.event?.let {
-                    // position indexes the same getActiveTastings() list whose size getItemCount
+                    // position indexes the same activeTastings list whose size getItemCount
                     // returned, so that list must not change without a notify.
-                    val tasting = it.getActiveTastings()[position]
+                    val tasting = it.activeTastings[position]
                      // A completed rating replaces the tasting's ratings with a one-element list,
                      // mutating the shared model object.
                      viewModel.completedTastings[tasting.id]?.let {ratingOfCompletedTasting->
@@ -180,7 +183,7 @@ abstract class EventPanelViewAdapter(lifecycleOwner: LifecycleOwner, private val
                             // this.tasting is read from the view at click time, while
                             // location.position is fixed at bind time.
                             setOnClickListener {
-                                onTastingClicked(this.tasting, location.position)
+                                this.tasting?.let { onTastingClicked(it, location.position) }
                             }
                             // The preference icon is enabled only for completed tastings.
                             enablePreferenceIcon(viewModel.isTastingCompleted(tasting.id))

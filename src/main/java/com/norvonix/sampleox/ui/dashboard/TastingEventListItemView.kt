@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.domain.tastings.models.TastingEvent
 import com.norvonix.sampleox.domain.tenants.models.getColor
-import com.norvonix.sampleox.domain.tenants.models.getInitials
+import com.norvonix.sampleox.domain.tenants.models.initials
 import com.norvonix.sampleox.shared.utility.ImageLoadingHelper
 
 /**
@@ -160,7 +160,7 @@ class TastingEventListItemView : FrameLayout {
                 // SRC_ATOP keeps the background's shape and paints it in the tenant colour behind
                 // the initials.
                 logoImage.background.setColorFilter(event.tenant.getColor(context), PorterDuff.Mode.SRC_ATOP)
-                tenantInitials.text = event.tenant.getInitials()
+                tenantInitials.text = event.tenant.initials
                 tenantInitials.visibility = View.VISIBLE
             }
             title.text = event.name

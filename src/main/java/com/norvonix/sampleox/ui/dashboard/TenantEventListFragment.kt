@@ -34,7 +34,7 @@ class TenantEventListFragment : KioskModeSupportFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setKioskModeState(KioskModeState.NORMAL)
+        kioskModeState = KioskModeState.NORMAL
         viewModel = ViewModelProvider(this).get(TenantEventListViewModel::class.java)
         // With no current tenant, an empty id is passed.
         viewModel.init(SessionsService.getCurrentTenant()?.tenant?.id ?: "")
@@ -47,7 +47,7 @@ class TenantEventListFragment : KioskModeSupportFragment() {
             // popping the back stack.
             android.R.id.home -> {
                 val navController = findNavController()
-                navController.navigateWithAnimation(R.id.action_kioskEvents_to_profile, null, NavigationUtil.AnimationStyle.FADE)
+                navController.navigateWithAnimation(R.id.action_kioskEvents_to_profile, Bundle.EMPTY, NavigationUtil.AnimationStyle.FADE)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -56,7 +56,7 @@ class TenantEventListFragment : KioskModeSupportFragment() {
 
     override fun onBackPressed() {
         val navController = findNavController()
-        navController.navigateWithAnimation(R.id.action_kioskEvents_to_profile, null, NavigationUtil.AnimationStyle.FADE)
+        navController.navigateWithAnimation(R.id.action_kioskEvents_to_profile, Bundle.EMPTY, NavigationUtil.AnimationStyle.FADE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

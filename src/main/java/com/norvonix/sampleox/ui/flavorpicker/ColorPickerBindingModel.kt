@@ -37,7 +37,7 @@ abstract class ColorPickerBindingModel protected constructor(var intensityValue:
 
     @Bindable
     fun getColor(): Int {
-        return intensityValue.value.color
+        return intensityValue.value!!.color
     }
 
     fun setColor(color: Int) {

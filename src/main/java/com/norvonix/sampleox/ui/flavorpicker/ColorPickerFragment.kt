@@ -98,9 +98,7 @@ class ColorPickerFragment : KioskModeSupportFragment() {
             }.also {
                 bindingModel = it
                 binding.model = it
-                activity?.actionBar?.apply {
-                    title = ratedFlavorColorScale.flavor.name
-                }
+                setActionBarTitle(ratedFlavorColorScale.flavor.name)
             }
         }
 

@@ -17,7 +17,7 @@ abstract class FlavorPickerFlavorBindingModel protected constructor(
 ) : BaseObservable() {
 
     @get:Bindable
-    var selected: Boolean
+    var selected: Boolean = selected
         set(value) { field = value }
 
     val nameMaxLines: Int

@@ -26,9 +26,9 @@ abstract class FlavorPickerFlavorCategoryViewAdapter(
 
     init {
         // Only one section exists, so every location refers to flavorCategories.
-        sections = listOf(
+        setSections(listOf(
             SECTION_FLAVOR_CATEGORY
-        )
+        ))
     }
 
     abstract fun onFlavorCategorySelected(flavor: Flavor)

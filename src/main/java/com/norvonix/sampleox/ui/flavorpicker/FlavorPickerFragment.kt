@@ -122,7 +122,7 @@ class FlavorPickerFragment : KioskModeSupportFragment() {
         }
 
         scrollView = motionLayout?.findViewById<FlingDetectingNestedScrollView>(R.id.scrollView)?.apply {
-            setOnFlingListener(object : FlingDetectingNestedScrollView.OnFlingListener {
+            onFlingListener = object : FlingDetectingNestedScrollView.OnFlingListener {
                 override fun onFling(velocityY: Int) {
                     // Negative velocity is a fling toward the top. Expanding needs a stronger
                     // fling (5000) than collapsing (3000), and the transition that was disabled on
@@ -139,7 +139,7 @@ class FlavorPickerFragment : KioskModeSupportFragment() {
                         motionLayout?.transitionToState(R.id.collapsed)
                     }
                 }
-            })
+            }
         }
 
         binding.apply {
@@ -195,7 +195,7 @@ class FlavorPickerFragment : KioskModeSupportFragment() {
                 // Tracks the last completed state so search can restore it when it closes.
                 currentState = currentId
                 if (currentId == R.id.collapsed) {
-                    flavorPickerBindingModel?.expanded = false
+                    flavorPickerBindingModel?.setExpanded(false)
                     if ((scrollView?.scrollY ?: 0) > 0) {
                         // While collapsed and scrolled down, the category-collapse transition is
                         // switched off. Only a strong upward fling turns it back on.
@@ -241,7 +241,7 @@ class FlavorPickerFragment : KioskModeSupportFragment() {
     private fun createFlavorCategoriesViewAdapter(lifecycleOwner: LifecycleOwner): FlavorPickerFlavorCategoryViewAdapter {
         return object : FlavorPickerFlavorCategoryViewAdapter(lifecycleOwner, pickerViewModel.flavorCategories) {
             override fun onFlavorCategorySelected(flavor: Flavor) {
-                flavorPickerBindingModel?.expanded = false
+                flavorPickerBindingModel?.setExpanded(false)
                 // Posted so the scroll runs after the collapse requested by expanded = false has
                 // been handled.
                 view?.post {
@@ -303,8 +303,7 @@ class FlavorPickerFragment : KioskModeSupportFragment() {
 
     private fun configureSearchView(menu: Menu, menuItem: MenuItem): SearchView? {
         val sv = context?.let {
-            setupActionBarSearchView(
-                menu,
+            menu.setupActionBarSearchView(
                 it,
                 R.id.action_search,
                 null,

@@ -120,8 +120,7 @@ class JoinCodeFragment : KioskModeSupportFragment() {
         // return here.
         findNavController().popBackStack()
 
-        navigateWithAnimation(
-            findNavController(),
+        findNavController().navigateWithAnimation(
             R.id.eventPanel,
             EventPanelFragment.newInstanceArgs(event, TastingMode.NON_KIOSK),
             NavigationUtil.AnimationStyle.FADE

@@ -12,7 +12,7 @@ import com.norvonix.sampleox.SampleOxApp
 import com.norvonix.sampleox.domain.events.EventsService
 import com.norvonix.sampleox.domain.tastings.models.TastingEvent
 import com.norvonix.sampleox.domain.tastings.models.TastingEventTimeStatus
-import com.norvonix.sampleox.domain.tastings.models.getTimeStatus
+import com.norvonix.sampleox.domain.tastings.models.timeStatus
 import com.norvonix.sampleox.system.AnalyticsService
 import com.norvonix.sampleox.system.Resource2
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class JoinCodeViewModel(application: Application) : AndroidViewModel(application
                 val response = SampleOxApp.sampleOxAPI.getEventByJoinCode(code).execute()
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
-                    val timeStatus = body.getTimeStatus()
+                    val timeStatus = body.timeStatus
                     when (timeStatus) {
                         is TastingEventTimeStatus.NotYetStarted -> {
                             // Minute resolution gives phrases like "in 5 minutes"; they are

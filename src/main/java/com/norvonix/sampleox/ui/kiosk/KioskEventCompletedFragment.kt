@@ -40,7 +40,7 @@ class KioskEventCompletedFragment : KioskModeSupportFragment() {
         viewModel = ViewModelProvider(this).get(EventViewModel::class.java)
         // Arguments win over saved state. If both lack the event, init receives null.
         viewModel.init(arguments?.getParcelable(BUNDLE_TASTING_EVENT) ?: savedInstanceState?.getParcelable(BUNDLE_TASTING_EVENT))
-        setKioskModeState(KioskModeState.KIOSK)
+        kioskModeState = KioskModeState.KIOSK
     }
 
 

@@ -31,7 +31,7 @@ class KioskEventHomeFragment : KioskModeSupportFragment() {
         val tastingEvent: TastingEvent? = arguments?.getParcelable(BUNDLE_TASTING_EVENT)
             ?: savedInstanceState?.getParcelable(BUNDLE_TASTING_EVENT)
         viewModel.init(tastingEvent)
-        setKioskModeState(KioskModeState.KIOSK)
+        kioskModeState = KioskModeState.KIOSK
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -15,14 +15,11 @@ import com.bumptech.glide.Glide
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.databinding.FragmentKioskEventSplashBinding
 import com.norvonix.sampleox.domain.tastings.models.TastingEvent
-import com.norvonix.sampleox.domain.tastings.models.TastingMode
-import com.norvonix.sampleox.domain.users.UsersService
 import com.norvonix.sampleox.domain.users.models.KioskUser
 import com.norvonix.sampleox.shared.navigation.navigateWithAnimation
 import com.norvonix.sampleox.shared.utility.ImageLoadingHelper
 import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment
 import com.norvonix.sampleox.ui.dashboard.EventViewModel
-import com.norvonix.sampleox.ui.panel.EventPanelFragment
 
 class KioskEventSplashFragment : KioskModeSupportFragment() {
 
@@ -37,7 +34,7 @@ class KioskEventSplashFragment : KioskModeSupportFragment() {
 
         viewModel.init(tastingEvent)
 
-        setKioskModeState(KioskModeState.KIOSK)
+        kioskModeState = KioskModeState.KIOSK
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -88,12 +85,11 @@ class KioskEventSplashFragment : KioskModeSupportFragment() {
         binding.lifecycleOwner = this
         binding.model = object : KioskEventSplashBindingModel(rootView.context, this, viewModel) {
             override fun startPanelWithUser(user: KioskUser, event: TastingEvent) {
-                // Stored before navigating, and needs the fragment to be attached since the
-                // non-null assertion throws otherwise.
-                UsersService(context!!).storeKioskUser(user)
+                // The taster gives their details on the kiosk home, which stores the user and
+                // opens the panel.
                 findNavController().navigateWithAnimation(
-                    R.id.eventPanel,
-                    EventPanelFragment.newInstanceArgs(event, TastingMode.KIOSK, user)
+                    R.id.kiosk,
+                    KioskEventHomeFragment.newInstanceArgs(event)
                 )
             }
 

@@ -17,7 +17,7 @@ import com.norvonix.sampleox.shared.utility.SnackbarHelper
 import com.norvonix.sampleox.system.remote.Resource
 import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment
 import com.norvonix.sampleox.ui.profile.ContactAndTermsBindingModel
-import com.quaveria.androidcommon.components.lifecycle.LifecycleHelper
+import com.quaveria.androidcommon.components.lifecycle.showLifecycleAwareProgressDialog
 import com.quaveria.androidcommon.components.utility.KeyboardHelper
 
 class LoginFragment : KioskModeSupportFragment() {
@@ -42,7 +42,7 @@ class LoginFragment : KioskModeSupportFragment() {
                     isIndeterminate = true
                 }
 
-                LifecycleHelper.showLifecycleAwareProgressDialog(loadingDialog, viewLifecycleOwner)
+                loadingDialog.showLifecycleAwareProgressDialog(viewLifecycleOwner)
 
                 // Each tap starts a new request and observer, tied to the view lifecycle, so
                 // results after the view is destroyed are ignored. Any other status leaves the

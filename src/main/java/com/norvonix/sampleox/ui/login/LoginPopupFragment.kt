@@ -15,7 +15,7 @@ import com.norvonix.sampleox.shared.utility.SnackbarHelper
 import com.norvonix.sampleox.system.remote.Resource
 import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment
 import com.norvonix.sampleox.ui.profile.ContactAndTermsBindingModel
-import com.quaveria.androidcommon.components.lifecycle.LifecycleHelper
+import com.quaveria.androidcommon.components.lifecycle.showLifecycleAwareProgressDialog
 import com.quaveria.androidcommon.components.utility.KeyboardHelper
 
 /**
@@ -46,7 +46,7 @@ class LoginPopupFragment : KioskModeSupportFragment() {
                     isIndeterminate = true
                 }
 
-                LifecycleHelper.showLifecycleAwareProgressDialog(loadingDialog, viewLifecycleOwner)
+                loadingDialog.showLifecycleAwareProgressDialog(viewLifecycleOwner)
 
                 // Observed with the view lifecycle, so a result arriving after the view is
                 // destroyed is ignored. Statuses other than SUCCESS and ERROR keep the dialog up.

@@ -67,7 +67,7 @@ class PalateHomeFragment: KioskModeSupportFragment(){
 
         // Any change of user reloads the data. LiveData also replays a value it already holds, so
         // this can refresh on every view creation.
-        SessionsService.currentUserObservable.observe(viewLifecycleOwner, {
+        SessionsService.getCurrentUserObservable().observe(viewLifecycleOwner, {
             viewModel.refresh()
         })
 
@@ -76,9 +76,9 @@ class PalateHomeFragment: KioskModeSupportFragment(){
         // Without a recycler_view in the layout, no list or adapter is set up.
         if(recyclerView != null){
             recyclerView.layoutManager = LinearLayoutManager(view.context)
-            recyclerView.adapter = object : PalateHomeViewAdapter(this, viewModel) {
+            recyclerView.adapter = object : PalateHomeViewAdapter(this@PalateHomeFragment, viewModel) {
                 override fun onTastingHistoryClicked() {
-                    navigateWithAnimation(findNavController(), R.id.tasting_history)
+                    findNavController().navigateWithAnimation(R.id.tasting_history)
                 }
 
                 override fun onAchievementsClicked() {
@@ -86,8 +86,7 @@ class PalateHomeFragment: KioskModeSupportFragment(){
                 }
 
                 override fun onProductStyleClicked(product: Product) {
-                    navigateWithAnimation(
-                        findNavController(),
+                    findNavController().navigateWithAnimation(
                         R.id.palate_style_results,
                         PalateStyleResultsFragment.newInstanceArgs(
                             product.name,
@@ -97,8 +96,7 @@ class PalateHomeFragment: KioskModeSupportFragment(){
                 }
 
                 override fun navigateToLogin() {
-                    navigateWithAnimation(
-                        findNavController(),
+                    findNavController().navigateWithAnimation(
                         R.id.login
                     )
                 }

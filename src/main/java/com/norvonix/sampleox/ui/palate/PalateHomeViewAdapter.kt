@@ -143,8 +143,7 @@ abstract class PalateHomeViewAdapter(lifecycleOwner: LifecycleOwner, val viewMod
     private fun configureLoginViewHolder(holder: BindingViewHolder) {
         val binding = holder.binding as CommonItemLoginWithLogoAndMessageBinding
         binding.model = object : CommonItemLoginBindingModel(
-            showLogo = true,
-            showMessage = true
+            showLogo = true
         ) {
             override fun onLogin() {
                 navigateToLogin()

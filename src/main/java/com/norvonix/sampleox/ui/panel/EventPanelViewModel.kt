@@ -12,6 +12,7 @@ import com.norvonix.sampleox.domain.tastings.database.isExpiredForPublicPage
 import com.norvonix.sampleox.domain.tastings.models.TastingEvent
 import com.norvonix.sampleox.domain.tastings.models.TastingMode
 import com.norvonix.sampleox.domain.tastings.models.TastingRating
+import com.norvonix.sampleox.domain.tastings.models.activeTastings
 import com.norvonix.sampleox.domain.users.SessionsService
 import com.norvonix.sampleox.domain.users.models.KioskUser
 import com.norvonix.sampleox.system.Resource2
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 class EventPanelViewModel(application: Application) : AndroidViewModel(application) {
 
     private val eventsService: EventsService = EventsService(application)
-    private val tastingRepository = AppDatabase().run {
+    private val tastingRepository = AppDatabase.invoke().run {
         TastingRepository.getInstance(
                 tastingDao(),
                 ratingsDao(),
@@ -56,7 +57,7 @@ class EventPanelViewModel(application: Application) : AndroidViewModel(applicati
     val isPanelComplete: Boolean
         get() {
             val completed = completedTastings.size
-            val eventTastingCount = event?.tastings?.size
+            val eventTastingCount = event?.activeTastings?.size
 
             // False while no event is loaded, so an empty map never counts as a complete panel.
             return eventTastingCount != null && completed == eventTastingCount

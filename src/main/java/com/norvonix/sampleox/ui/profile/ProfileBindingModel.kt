@@ -35,7 +35,7 @@ abstract class ProfileBindingModel(
      * This is read from the current session on each access, not from the user passed in.
      */
     val kioskTenants: List<TenantMembership>
-        get() = SessionsService.currentUser?.kioskTenants ?: listOf()
+        get() = SessionsService.getCurrentUser()?.kioskTenants ?: listOf()
 
     abstract fun onEditProfile()
 

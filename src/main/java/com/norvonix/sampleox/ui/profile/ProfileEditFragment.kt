@@ -14,7 +14,7 @@ import com.norvonix.sampleox.domain.users.UsersService
 import com.norvonix.sampleox.shared.utility.SnackbarHelper
 import com.norvonix.sampleox.system.remote.Resource
 import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment
-import com.quaveria.androidcommon.components.lifecycle.LifecycleHelper
+import com.quaveria.androidcommon.components.lifecycle.showLifecycleAwareProgressDialog
 import com.quaveria.androidcommon.components.utility.KeyboardHelper
 
 class ProfileEditFragment : KioskModeSupportFragment() {
@@ -41,7 +41,7 @@ class ProfileEditFragment : KioskModeSupportFragment() {
         ).apply {
             lifecycleOwner = this@ProfileEditFragment
             // With no signed-in user, no model is set and the form stays unbound.
-            SessionsService.currentUser?.run {
+            SessionsService.getCurrentUser()?.run {
                 model =
                     object : ProfileEditBindingModel(this) {
 
@@ -56,8 +56,7 @@ class ProfileEditFragment : KioskModeSupportFragment() {
                                 setMessage(getString(R.string.model_please_wait))
                             }
 
-                            LifecycleHelper.showLifecycleAwareProgressDialog(
-                                progressDialog,
+                            progressDialog.showLifecycleAwareProgressDialog(
                                 viewLifecycleOwner
                             )
 
@@ -85,6 +84,7 @@ class ProfileEditFragment : KioskModeSupportFragment() {
                                         // handling.
                                         Resource.Status.LOADING -> {
                                         }
+                                        else -> {}
                                     }
                                 })
                         }

@@ -19,7 +19,7 @@ import com.norvonix.sampleox.system.remote.Resource
 import com.norvonix.sampleox.system.remote.network.DetailedVolleyError
 import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment
 import com.norvonix.sampleox.ui.dialog.ConfirmDialog
-import com.quaveria.androidcommon.components.lifecycle.LifecycleHelper
+import com.quaveria.androidcommon.components.lifecycle.showLifecycleAwareProgressDialog
 import com.quaveria.androidcommon.components.utility.KeyboardHelper
 
 class ProfileEditPasswordFragment : KioskModeSupportFragment() {
@@ -51,7 +51,7 @@ class ProfileEditPasswordFragment : KioskModeSupportFragment() {
         )
         val view = binding.root
         binding.lifecycleOwner = this
-        val user = SessionsService.currentUser
+        val user = SessionsService.getCurrentUser()
         // With no signed-in user, binding.model is left unset.
         if (user != null) {
             binding.model = object : ProfileEditPasswordBindingModel() {
@@ -90,7 +90,7 @@ class ProfileEditPasswordFragment : KioskModeSupportFragment() {
         progressDialog.setMessage(getString(R.string.model_please_wait))
         // The dialog cannot be cancelled by the user. It is dismissed only on SUCCESS or ERROR, so
         // any other status keeps it showing.
-        LifecycleHelper.showLifecycleAwareProgressDialog(progressDialog, viewLifecycleOwner)
+        progressDialog.showLifecycleAwareProgressDialog(viewLifecycleOwner)
         userService.changePassword(currentPassword, newPassword, checkPwndPwd)
             .observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
@@ -118,7 +118,7 @@ class ProfileEditPasswordFragment : KioskModeSupportFragment() {
                                     this@ProfileEditPasswordFragment,
                                     REQUEST_CODE_PWNED_PWD
                                 )
-                                dialog.show(fragmentManager, "Breached Password")
+                                dialog.show(parentFragmentManager, "Breached Password")
                                 // Returning here skips the generic error snackbar below.
                                 return@observe
                             }

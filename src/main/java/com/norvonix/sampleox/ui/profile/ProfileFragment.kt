@@ -36,13 +36,13 @@ class ProfileFragment : KioskModeSupportFragment() {
         )
         val view = binding.root
         binding.lifecycleOwner = this
-        val user = SessionsService.currentUser
+        val user = SessionsService.getCurrentUser()
         binding.model = createBindingModel(view, user)
         binding.termsModel = ContactAndTermsBindingModel
         binding.executePendingBindings()
         // Rebuilds the model and both dialogs whenever the user changes. This keeps the tenant
         // picker in step with the current kiosk tenants.
-        SessionsService.currentUserObservable.observe(
+        SessionsService.getCurrentUserObservable().observe(
             viewLifecycleOwner
         ) { userWithMemberships ->
             binding.model = createBindingModel(view, userWithMemberships)
@@ -115,7 +115,7 @@ class ProfileFragment : KioskModeSupportFragment() {
         findNavController().navigate(R.id.action_profile_to_home)
         findNavController().navigateWithAnimation(
             R.id.kioskEvents,
-            null,
+            Bundle.EMPTY,
             NavigationUtil.AnimationStyle.FADE
         )
     }

@@ -15,7 +15,7 @@ import com.norvonix.sampleox.shared.utility.SnackbarHelper
 import com.norvonix.sampleox.system.remote.Resource
 import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment
 import com.norvonix.sampleox.ui.profile.ContactAndTermsBindingModel
-import com.quaveria.androidcommon.components.lifecycle.LifecycleHelper
+import com.quaveria.androidcommon.components.lifecycle.showLifecycleAwareProgressDialog
 import com.quaveria.androidcommon.components.utility.KeyboardHelper
 
 /**
@@ -59,7 +59,7 @@ class ForgotPasswordFragment : KioskModeSupportFragment() {
                 }
 
                 // Observing with the view's lifecycle stops updates once the view is destroyed.
-                LifecycleHelper.showLifecycleAwareProgressDialog(progressDialog, viewLifecycleOwner)
+                progressDialog.showLifecycleAwareProgressDialog(viewLifecycleOwner)
 
                 // Only SUCCESS and ERROR dismiss the dialog; any other status leaves it showing.
                 userService.forgotPassword(email).observe(viewLifecycleOwner, { resource ->

@@ -20,7 +20,7 @@ import com.norvonix.sampleox.system.remote.network.DetailedVolleyError
 import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment
 import com.norvonix.sampleox.ui.dialog.ConfirmDialog
 import com.norvonix.sampleox.ui.profile.ContactAndTermsBindingModel
-import com.quaveria.androidcommon.components.lifecycle.LifecycleHelper
+import com.quaveria.androidcommon.components.lifecycle.showLifecycleAwareProgressDialog
 import com.quaveria.androidcommon.components.utility.KeyboardHelper
 
 /**
@@ -117,7 +117,7 @@ class ResetPasswordFragment : KioskModeSupportFragment() {
             setMessage(getString(R.string.model_please_wait))
         }
 
-        LifecycleHelper.showLifecycleAwareProgressDialog(progressDialog, viewLifecycleOwner)
+        progressDialog.showLifecycleAwareProgressDialog(viewLifecycleOwner)
 
         // checkPwndPwd is read at call time, so the retry sends false.
         userService.finishForgotPassword(email, code, password, checkPwndPwd)
@@ -145,7 +145,7 @@ class ResetPasswordFragment : KioskModeSupportFragment() {
                             // The dialog's result comes back through onActivityResult with
                             // REQUEST_CODE_PWNED_PWD.
                             pwndPwndDialogFragment.setTargetFragment(this, REQUEST_CODE_PWNED_PWD)
-                            pwndPwndDialogFragment.show(fragmentManager, "Breached Password")
+                            pwndPwndDialogFragment.show(parentFragmentManager, "Breached Password")
                         } else {
                             SnackbarHelper.show(activity, R.string.error_reset_password)
                         }

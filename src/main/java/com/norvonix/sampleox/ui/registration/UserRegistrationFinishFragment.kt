@@ -21,7 +21,7 @@ import com.norvonix.sampleox.system.remote.network.DetailedVolleyError
 import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment
 import com.norvonix.sampleox.ui.dialog.ConfirmDialog
 import com.norvonix.sampleox.ui.profile.ContactAndTermsBindingModel
-import com.quaveria.androidcommon.components.lifecycle.LifecycleHelper
+import com.quaveria.androidcommon.components.lifecycle.showLifecycleAwareProgressDialog
 import com.quaveria.androidcommon.components.utility.KeyboardHelper
 
 /**
@@ -105,7 +105,7 @@ class UserRegistrationFinishFragment: KioskModeSupportFragment() {
         progressDialog.setCancelable(false)
         progressDialog.isIndeterminate = true
         progressDialog.setMessage(getString(R.string.model_please_wait))
-        LifecycleHelper.showLifecycleAwareProgressDialog(progressDialog, viewLifecycleOwner)
+        progressDialog.showLifecycleAwareProgressDialog(viewLifecycleOwner)
 
         // Each submit starts a new observation tied to the view lifecycle. Statuses other than
         // SUCCESS and ERROR fall to the empty branch, which leaves the progress dialog showing.
@@ -132,7 +132,7 @@ class UserRegistrationFinishFragment: KioskModeSupportFragment() {
                                 // The target fragment and request code route the confirm dialog's
                                 // result back to onActivityResult here.
                                 dialog.setTargetFragment(this@UserRegistrationFinishFragment, REQUEST_CODE_PWNED_PWD)
-                                dialog.show(fragmentManager, "Breached Password")
+                                dialog.show(parentFragmentManager, "Breached Password")
                                 showPasswordDialog = true
                             }
                         }

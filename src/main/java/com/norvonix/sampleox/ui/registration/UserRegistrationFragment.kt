@@ -17,7 +17,7 @@ import com.norvonix.sampleox.shared.utility.SnackbarHelper
 import com.norvonix.sampleox.system.remote.Resource
 import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment
 import com.norvonix.sampleox.ui.profile.ContactAndTermsBindingModel
-import com.quaveria.androidcommon.components.lifecycle.LifecycleHelper
+import com.quaveria.androidcommon.components.lifecycle.showLifecycleAwareProgressDialog
 import com.quaveria.androidcommon.components.utility.KeyboardHelper
 
 /**
@@ -51,7 +51,7 @@ class UserRegistrationFragment: KioskModeSupportFragment() {
                 progressDialog.setCancelable(false)
                 progressDialog.isIndeterminate = true
                 progressDialog.setMessage(getString(R.string.model_please_wait))
-                LifecycleHelper.showLifecycleAwareProgressDialog(progressDialog, viewLifecycleOwner)
+                progressDialog.showLifecycleAwareProgressDialog(viewLifecycleOwner)
 
                 // The observer is bound to viewLifecycleOwner, so it stops when the view is
                 // destroyed. Statuses other than SUCCESS and ERROR are ignored and the dialog

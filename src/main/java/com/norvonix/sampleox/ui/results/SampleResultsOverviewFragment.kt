@@ -120,7 +120,7 @@ class SampleResultsOverviewFragment : KioskModeSupportFragment() {
                         viewModel.currentTastingResult?.let {
                             // On a public page, an expired rating cannot be edited. A dialog is
                             // shown instead.
-                            if(it.event.isTenantPublicPage && it.rating?.isExpiredForPublicPage() == true){
+                            if(it.event.isTenantPublicPage && it.rating?.isExpiredForPublicPage == true){
                                 showRatingWindowNotExpiredDialog();
                             }else{
                                 val args = BaseTastingFragment.newInstanceArgs(it.tasting, it.rating, true)
@@ -145,6 +145,7 @@ class SampleResultsOverviewFragment : KioskModeSupportFragment() {
                                             args
                                         )
                                     }
+                                    else -> {}
                                 }
                             }
                         }

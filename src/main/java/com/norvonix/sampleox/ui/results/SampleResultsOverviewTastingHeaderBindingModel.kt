@@ -40,7 +40,7 @@ abstract class SampleResultsOverviewTastingHeaderBindingModel(
         }
 
     val showSampleId: Boolean
-        get() = data.tasting.sample.properties.sampleId.toString().isNotEmpty()
+        get() = !data.tasting.sample.properties.sampleId.isNullOrEmpty()
 
     /**
      * A combo rating wraps a hedonic rating, so comment and liking come from the nested one. Any
@@ -78,13 +78,13 @@ abstract class SampleResultsOverviewTastingHeaderBindingModel(
         data.tasting.flavorMap.name
 
     fun sampleId(context: Context): String =
-        sampleDisplayName(data.tasting, context) ?: ""
+        data.tasting.sampleDisplayName(context) ?: ""
 
     /**
      * A null ordinal is passed as 0.
      */
     fun sampleName(context: Context): String =
-        displayName(data.tasting.sample, context, data.tasting.ordinal ?: 0)
+        data.tasting.sample.displayName(context, data.tasting.ordinal ?: 0)
 
     fun userComment(): String =
         when (data.rating) {

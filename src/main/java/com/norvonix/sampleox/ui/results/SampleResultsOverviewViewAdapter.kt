@@ -96,7 +96,7 @@ abstract class SampleResultsOverviewViewAdapter(
                          when (it) {
                              is DescriptionResult -> {
                                  TastingResultsChartData(context,
-                                     DescribeResults(ratedFlavors = it.ratedFlavors),
+                                     DescribeResults(results = it.ratedFlavors),
                                      ITEM_TYPE_DESCRIPTION_CHART_HEADER,
                                      ITEM_TYPE_DESCRIPTION_CHART_ROW,
                                      ITEM_TYPE_DESCRIPTION_CHART_FOOTER)
@@ -105,7 +105,7 @@ abstract class SampleResultsOverviewViewAdapter(
                                  // Combo results use the same chart item types as description
                                  // results, so both render through the same bar chart holders.
                                  TastingResultsChartData(context,
-                                     DescribeResults(ratedFlavors = it.ratedFlavors),
+                                     DescribeResults(results = it.ratedFlavors),
                                      ITEM_TYPE_DESCRIPTION_CHART_HEADER,
                                      ITEM_TYPE_DESCRIPTION_CHART_ROW,
                                      ITEM_TYPE_DESCRIPTION_CHART_FOOTER)
@@ -215,7 +215,7 @@ abstract class SampleResultsOverviewViewAdapter(
                     if (getButtonLinks().isNotEmpty()) 1 else 0
                 SECTION_EMPTY_RESULTS ->
                     // Shown only when the description chart exists but has no rows
-                    if (tastingResults?.descriptionChartData?.rowCount == 0) 1 else 0
+                    if (tastingResults?.descriptionChartData?.getRowCount() == 0) 1 else 0
                 // For chart-backed results, this count includes every chart row type (header,
                 // rows, footer). Which is which is decided per position by getRowViewType.
                 SECTION_DESCRIPTION_CHART -> {
@@ -224,7 +224,7 @@ abstract class SampleResultsOverviewViewAdapter(
                         is EmptyResults,
                         is HedonicResult -> 0
                         is ComboResults,
-                        is DescriptionResult -> tastingResults?.descriptionChartData?.rowCount ?: 0
+                        is DescriptionResult -> tastingResults?.descriptionChartData?.getRowCount() ?: 0
                         else -> 0
                     }
                 }
@@ -499,7 +499,7 @@ abstract class SampleResultsOverviewViewAdapter(
                 viewModel.currentTastingResult?.let { result ->
                     var subtitle =  ""
                     result.leaderboard?.let { leaderboard->
-                        val currentUser = SessionsService.currentUser
+                        val currentUser = SessionsService.getCurrentUser()
                         // With no signed-in user or no rank on the board, the subtitle stays
                         // empty. A rank of 3 is passed to the string as "3" followed by the
                         // helper's suffix.
@@ -547,7 +547,7 @@ abstract class SampleResultsOverviewViewAdapter(
         val canShowBaseLine =
                 tastingResults?.data?.tasting?.sample?.brand?.hasDescriptionBaseline
         binding.modelvisible = TastingResultsRatingLegendBindingModel(
-                hasBaseline = canShowBaseLine
+                hasDescriptionBaseline = canShowBaseLine
         )
         binding.executePendingBindings()
     }
@@ -556,7 +556,7 @@ abstract class SampleResultsOverviewViewAdapter(
 
         val binding = holder.binding as CommonItemBarChartHeaderBinding
         tastingResults?.let { tastingResultData ->
-            binding.model = tastingResultData.descriptionChartData?.getBindingModel<BarChartHeaderBindingModel>(location.position) as BarChartHeaderBindingModel?
+            binding.model = tastingResultData.descriptionChartData?.getBindingModel(location.position) as BarChartHeaderBindingModel?
             binding.executePendingBindings()
         }
     }
@@ -565,7 +565,7 @@ abstract class SampleResultsOverviewViewAdapter(
 
         val binding = holder.binding as CommonItemBarChartRowBinding
         tastingResults?.let { tastingResultData ->
-            binding.model = tastingResultData.descriptionChartData?.getBindingModel<BarChartRowBindingModel>(location.position) as BarChartRowBindingModel?
+            binding.model = tastingResultData.descriptionChartData?.getBindingModel(location.position) as BarChartRowBindingModel?
             binding.executePendingBindings()
         }
     }
@@ -590,15 +590,15 @@ abstract class SampleResultsOverviewViewAdapter(
                 is DescriptionResult -> {
                     result.palateScore?.let {
                         binding.sampleScoreModel = SampleResultsSampleScoreBindingModel(
-                                scoreValue = it.score,
-                                maxScoreValue = it.maxScore
+                                userScore = it.score,
+                                maxScore = it.maxScore
                         )
                         // Mismatched is rated minus correct. For example, 10 rated and 7 correct
                         // gives 3 mismatched.
                         binding.palateScoreModel = SampleResultsPalateScoreBindingModel(
-                                totalRated = it.totalRated,
-                                totalMatched = it.totalCorrect,
-                                totalMismatched = it.totalRated - it.totalCorrect
+                                flavorsRated = it.totalRated,
+                                flavorsCorrect = it.totalCorrect,
+                                flavorsMissed = it.totalRated - it.totalCorrect
                         )
                     }
                     result.productTastingScore?.let {
@@ -606,31 +606,31 @@ abstract class SampleResultsOverviewViewAdapter(
                         // example, 12 rated, 8 verified and 5 correct gives 3 mismatched while
                         // totalRated shows 12.
                         binding.palateScoreModel = SampleResultsPalateScoreBindingModel(
-                                totalRated = it.counts.rated,
-                                totalMatched = it.counts.correct,
-                                totalMismatched = it.counts.verified - it.counts.correct
+                                flavorsRated = it.counts.rated,
+                                flavorsCorrect = it.counts.correct,
+                                flavorsMissed = it.counts.verified - it.counts.correct
                         )
                     }
                 }
                 is ComboResults -> {
                     result.palateScore?.let {
                         binding.sampleScoreModel = SampleResultsSampleScoreBindingModel(
-                                scoreValue = it.score,
-                                maxScoreValue = it.maxScore
+                                userScore = it.score,
+                                maxScore = it.maxScore
                         )
                         binding.palateScoreModel = SampleResultsPalateScoreBindingModel(
-                                totalRated = it.totalRated,
-                                totalMatched = it.totalCorrect,
-                                totalMismatched = it.totalRated - it.totalCorrect
+                                flavorsRated = it.totalRated,
+                                flavorsCorrect = it.totalCorrect,
+                                flavorsMissed = it.totalRated - it.totalCorrect
                         )
                     }
                     result.productTastingScore?.let {
                         // Same override as the description branch: product counts replace the
                         // palate counts set just above.
                         binding.palateScoreModel = SampleResultsPalateScoreBindingModel(
-                                totalRated = it.counts.rated,
-                                totalMatched = it.counts.correct,
-                                totalMismatched = it.counts.verified - it.counts.correct
+                                flavorsRated = it.counts.rated,
+                                flavorsCorrect = it.counts.correct,
+                                flavorsMissed = it.counts.verified - it.counts.correct
                         )
                     }
                 }
@@ -647,9 +647,6 @@ abstract class SampleResultsOverviewViewAdapter(
     abstract fun onStyleResultsClicked()
     abstract fun onEditRatingClicked()
     abstract fun onHowScoringClicked()
-    /**
-     * The event may be null when the result carries none. Implementations must handle that.
-     */
-    abstract fun navigateToEvent(event: TastingEvent?)
+    abstract fun navigateToEvent(event: TastingEvent)
 
 }

@@ -84,7 +84,7 @@ class SampleResultsOverviewViewModel(application: Application) : AndroidViewMode
         _currentTastingResultsObservable.removeSource(resultsLiveData)
         viewModelScope.launch(Dispatchers.IO) {
             // Runs alongside the results load, so it may still be null when the results arrive.
-            tastingHistoryCount = SampleOxApp.sampleOxAPI.getTastingHistoryCount().count
+            tastingHistoryCount = runCatching { SampleOxApp.sampleOxAPI.getTastingHistoryCount().count }.getOrNull()
         }
         viewModelScope.launch {
             _currentTastingResultsObservable.addSource(resultsLiveData) {
@@ -96,7 +96,7 @@ class SampleResultsOverviewViewModel(application: Application) : AndroidViewMode
                         _currentTastingResultsObservable.removeSource(resultsLiveData)
                     }
                 } else {
-                    _currentTastingResultsObservable.postValue(withNewData(it, currentTastingResult))
+                    _currentTastingResultsObservable.postValue(it.withNewData(currentTastingResult))
                 }
             }
         }
@@ -119,6 +119,7 @@ class SampleResultsOverviewViewModel(application: Application) : AndroidViewMode
                     TastingResultWithEventAndSampleTasting(
                         event = it.event,
                         tasting = sampleTasting,
+                        tastingResult = null,
                         rating = sampleTasting.ratings.find { rating -> rating.ratingId == currentRatingId }
                     )
                 )

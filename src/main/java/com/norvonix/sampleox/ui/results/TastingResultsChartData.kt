@@ -28,7 +28,7 @@ class TastingResultsChartData(
     /**
      * Read once at construction, so a later theme change does not recolour rows already built.
      */
-    var currentThemeSelected = SharedPreferences.getUiTheme()
+    var currentThemeSelected = SharedPreferences.uiTheme
 
     /**
      * Categories are added in this fixed order, which is the order the charts appear in the list.
@@ -96,21 +96,22 @@ class TastingResultsChartData(
                         mine = resultItem.isMyRating
                         inBaseline = resultItem.isInBaseline
                     }
+                    else -> {}
                 }
                 // maxCount is shared by every category, so bar lengths are comparable across all
                 // charts and not only within one.
                 maxCount = max(count, maxCount)
                 // create result row
                 val row = object : BarChartRowBindingModel(
-                    title = result.ratedFlavor.flavor.name,
+                    label = result.ratedFlavor.flavor.name,
                     barColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
                     else ContextCompat.getColor(context, R.color.colorBrandBlue),
-                    titleTextColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
+                    labelColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
                     else {
                         if (currentThemeSelected == UiTheme.DARK) ContextCompat.getColor(context, R.color.colorBrandWhite)
                         else ContextCompat.getColor(context, R.color.textColorPrimary)
                     },
-                    inBaseline = inBaseline,
+                    showIcon = inBaseline,
                 ) {}
                 rows.add(RowData(CHART_ROW_KEY, count, row))
             }
@@ -146,19 +147,20 @@ class TastingResultsChartData(
                                     inBaseline = scaledEntry.isInBaseline
                                 }
                             }
+                            else -> {}
                         }
                         maxCount = max(count, maxCount)
                         // now create scale row
                         val row = object : BarChartRowBindingModel(
-                            title = scaleValue.description,
+                            label = scaleValue.description,
                             barColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
                             else ContextCompat.getColor(context, R.color.colorBrandBlue),
-                            titleTextColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
+                            labelColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
                             else {
                                 if (currentThemeSelected == UiTheme.DARK) ContextCompat.getColor(context, R.color.colorBrandWhite)
                                 else ContextCompat.getColor(context, R.color.textColorPrimary)
                             },
-                            inBaseline = inBaseline,
+                            showIcon = inBaseline,
                         ) {}
                         rows.add(RowData(CHART_ROW_KEY, count, row))
                     }
@@ -190,6 +192,7 @@ class TastingResultsChartData(
                                     inBaseline = scaledEntry.isInBaseline
                                 }
                             }
+                            else -> {}
                         }
                         // Zero counts still reach maxCount here, but unlike string scales no row
                         // is added for them below.
@@ -197,16 +200,16 @@ class TastingResultsChartData(
                         // now create scale row
                         if (count > 0) {
                             val row = object : BarChartRowBindingModel(
-                                title = scaleValue.description,
+                                label = scaleValue.description,
                                 barColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
                                 else ContextCompat.getColor(context, R.color.colorBrandBlue),
-                                titleTextColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
+                                labelColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
                                 else {
                                     if (currentThemeSelected == UiTheme.DARK) ContextCompat.getColor(context, R.color.colorBrandWhite)
                                     else ContextCompat.getColor(context, R.color.textColorPrimary)
                                 },
-                                inBaseline = inBaseline,
-                                barCountColor = scaleValue.value.color,
+                                showIcon = inBaseline,
+                                colorSwatch = scaleValue.value!!.color,
                             ) {}
                             rows.add(RowData(CHART_ROW_KEY, count, row))
                         }
@@ -225,19 +228,20 @@ class TastingResultsChartData(
                         count = resultItem.count
                         mine = resultItem.isMyRating
                     }
+                    else -> {}
                 }
                 maxCount = max(count, maxCount)
                 // create result row
                 val row = object : BarChartRowBindingModel(
-                    title = result.ratedFlavor.flavor.name,
+                    label = result.ratedFlavor.flavor.name,
                     barColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
                     else ContextCompat.getColor(context, R.color.colorBrandBlue),
-                    titleTextColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
+                    labelColor = if (mine) ContextCompat.getColor(context, R.color.colorBrandRed)
                     else {
                         if (currentThemeSelected == UiTheme.DARK) ContextCompat.getColor(context, R.color.colorBrandWhite)
                         else ContextCompat.getColor(context, R.color.textColorPrimary)
                     },
-                    inBaseline = false,
+                    showIcon = false,
                 ) {}
                 rows.add(RowData(CHART_ROW_KEY, count, row))
                 // Add spacer

@@ -1,6 +1,7 @@
 package com.norvonix.sampleox.ui.results
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.norvonix.sampleox.R
 import java.text.DecimalFormat
@@ -14,7 +15,7 @@ abstract class TastingResultsLeaderboardEntryBindingModel(
     /**
      * The user's own rating takes precedence over first place; all other rows get no background.
      */
-    fun background(context: Context): Any? = when {
+    fun background(context: Context): Drawable? = when {
         isMyRating -> ContextCompat.getDrawable(context, R.drawable.shape_rounded_rect_red)
         pos == 1 -> ContextCompat.getDrawable(context, R.drawable.shape_rounded_rect_light_blue)
         else -> null

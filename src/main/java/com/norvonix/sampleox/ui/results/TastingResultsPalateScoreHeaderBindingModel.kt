@@ -20,7 +20,7 @@ abstract class TastingResultsPalateScoreHeaderBindingModel(
      * current user's id as taster.
      */
     init {
-        val userId = SessionsService.currentUser?.id
+        val userId = SessionsService.getCurrentUser()?.id
 
         ratedSamples = results.event.tastings.filter { tasting ->
             tasting.ratings.any { rating ->

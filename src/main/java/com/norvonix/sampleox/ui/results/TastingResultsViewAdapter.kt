@@ -244,7 +244,7 @@ abstract class TastingResultsViewAdapter(
                         // A login prompt and the leaderboard entries are mutually exclusive. An
                         // anonymous user gets one login row and no entries, and anyone else gets
                         // one row per score.
-                        if(SessionsService.currentUser?.isAnonymous == true) {
+                        if(SessionsService.getCurrentUser()?.isAnonymous == true) {
                             return 1
                         } else {
                             return 0
@@ -252,13 +252,13 @@ abstract class TastingResultsViewAdapter(
                     }
 
                     SECTION_LEADERBOARD_ENTRY ->  {
-                        if(SessionsService.currentUser?.isAnonymous == true) {
+                        if(SessionsService.getCurrentUser()?.isAnonymous == true) {
                             return 0
                         } else {
                             // Zero rows when there is no event result, no leaderboard or no score
                             // list. configureLeaderboardEntryViewHolder indexes this same list by
                             // position.
-                            return viewModel.eventResults?.leaderboard?.scores?.size ?: 0
+                            return viewModel.getEventResults()?.leaderboard?.scores?.size ?: 0
                         }
                     }
 
@@ -294,10 +294,10 @@ abstract class TastingResultsViewAdapter(
                             data.tastingResult is ComboResults -> {
                                 // rowCount comes from the chart data built in the observer, so
                                 // header, rows and footer all count as rows of this one section.
-                                tastingResults?.descriptionChartData?.rowCount ?: 0
+                                tastingResults?.descriptionChartData?.getRowCount() ?: 0
                             }
                             data.tastingResult is DescriptionResult -> {
-                                tastingResults?.descriptionChartData?.rowCount ?: 0
+                                tastingResults?.descriptionChartData?.getRowCount() ?: 0
                             }
                             else -> { 0 }
                         }
@@ -595,7 +595,7 @@ abstract class TastingResultsViewAdapter(
     private fun configurePalateScoreHeaderViewHolder(viewHolder: BindingViewHolder) {
         val binding = viewHolder.binding as TastingResultsPalateScoreHeaderBinding
 
-        val eventResults = viewModel.eventResults ?: return
+        val eventResults = viewModel.getEventResults() ?: return
 
         binding.model = object : TastingResultsPalateScoreHeaderBindingModel(
             eventResults,
@@ -623,7 +623,7 @@ abstract class TastingResultsViewAdapter(
     private fun configureLeaderboardEntryViewHolder(viewHolder: BindingViewHolder, location: Location) {
         val binding = viewHolder.binding as TastingResultsLeaderboardEntryBinding
 
-        val eventResults = viewModel.eventResults ?: return
+        val eventResults = viewModel.getEventResults() ?: return
         val leaderboard = eventResults.leaderboard ?: return
         // position indexes scores directly; the row count for this section was taken from the same
         // list's size.
@@ -634,7 +634,7 @@ abstract class TastingResultsViewAdapter(
         val rank = response.rank
         val score = response.score
         // Marks the entry belonging to the signed-in user by comparing user ids.
-        val isFromCurrentUser = response.user.id == SessionsService.currentUser?.id
+        val isFromCurrentUser = response.user.id == SessionsService.getCurrentUser()?.id
 
             binding.model = object : TastingResultsLeaderboardEntryBindingModel(
                 rank,
@@ -713,7 +713,7 @@ abstract class TastingResultsViewAdapter(
     private fun configureEventHeaderViewHolder(viewHolder: BindingViewHolder) {
         val binding = viewHolder.binding as TastingResultsEventHeaderBinding
 
-        val eventResults = viewModel.eventResults ?: return
+        val eventResults = viewModel.getEventResults() ?: return
 
         binding.model = object : TastingResultsEventHeaderBindingModel(
             eventResults.event.id,

@@ -17,7 +17,7 @@ abstract class EventSearchBindingModel protected constructor(
     }
 
     init {
-        viewModel.getEventsObservable().observe(
+        viewModel.eventsObservable.observe(
             lifecycleOwner
         ) {
             loading = it.status === Status.LOADING

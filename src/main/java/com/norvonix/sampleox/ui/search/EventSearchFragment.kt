@@ -92,7 +92,7 @@ class EventSearchFragment : KioskModeSupportFragment() {
                 }
 
                 override fun onHeaderClicked() {}
-                override fun displayError(errorMsg: String?) {}
+                override fun displayError(errorMsg: String) {}
 
                 override fun emptyListText(): Int {
                     return R.string.empty_results_event_search
@@ -154,7 +154,7 @@ class EventSearchFragment : KioskModeSupportFragment() {
 
         if (activityContext != null) {
 
-            searchView = setupActionBarSearchView(menu, activityContext, R.id.action_search, null, null, null)
+            searchView = menu.setupActionBarSearchView(activityContext, R.id.action_search, null, null, null)
 
             menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
             // Keeps the field open instead of collapsing to an icon.
@@ -181,7 +181,7 @@ class EventSearchFragment : KioskModeSupportFragment() {
                     }
                 })
 
-                findViewById<View>(R.id.search_close_btn)?.also { button ->
+                findViewById<View>(androidx.appcompat.R.id.search_close_btn)?.also { button ->
 
                     button.setOnClickListener {
                         KeyboardHelper.hideKeyboard(activity)

@@ -53,7 +53,7 @@ class EventSearchViewModel(application: Application) : EventListViewModel(applic
 
                 when (response.status) {
                     Status.ERROR -> {
-                        _eventsObservable.postValue(withNewData(response, null))
+                        _eventsObservable.postValue(response.withNewData(null))
                         // Paging restarts at 0 after an error, so the next query asks for the
                         // first page again.
                         resetPaging()
@@ -65,7 +65,7 @@ class EventSearchViewModel(application: Application) : EventListViewModel(applic
                             // Advances by the number of events actually returned, not by limit:
                             // offset 10 with 7 returned gives 17.
                             offset.set(offset.get() + it.events.size)
-                            _eventsObservable.postValue(withNewData(response, it.events))
+                            _eventsObservable.postValue(response.withNewData(it.events))
                         }
                     }
                 }
@@ -99,8 +99,8 @@ class EventSearchViewModel(application: Application) : EventListViewModel(applic
                             totalEvents.set(it.total)
                             offset.set(offset.get() + it.events.size)
                             _eventsObservable.postValue(
-                                withNewData(
-                                    response, events.orEmpty() + it.events
+                                response.withNewData(
+                                    events.orEmpty() + it.events
                                 )
                             )
                         }

@@ -18,7 +18,7 @@ import com.norvonix.sampleox.ui.common.fragments.KioskModeSupportFragment
 import com.norvonix.sampleox.ui.flavorpicker.onboarding.FlavorMapOnboardingFragment
 import com.norvonix.sampleox.ui.panel.EventPanelViewModel
 import com.norvonix.sampleox.ui.results.SampleResultsOverviewFragment
-import com.quaveria.androidcommon.components.lifecycle.LifecycleHelper
+import com.quaveria.androidcommon.components.lifecycle.showLifecycleAwareProgressDialog
 import com.quaveria.androidcommon.components.parcelable.putEnum
 import com.quaveria.androidcommon.components.utility.KeyboardHelper
 
@@ -79,7 +79,8 @@ abstract class BaseTastingFragment : KioskModeSupportFragment() {
     /**
      * Does nothing when the view model has no rating. When the rating is edited from results, it
      * is saved and the fragment pops back. Otherwise the panel marks the tasting complete and
-     * opens the results screen.
+     * opens the results screen, except in kiosk mode, whose ratings reach the server only when
+     * the panel is submitted, so the taster returns to the panel.
      */
     fun saveRating() {
         KeyboardHelper.hideKeyboard(activity)
@@ -94,7 +95,7 @@ abstract class BaseTastingFragment : KioskModeSupportFragment() {
                             setCancelable(false)
                             isIndeterminate = true
                             setMessage(getString(R.string.rating_saving))
-                            LifecycleHelper.showLifecycleAwareProgressDialog(this, this@BaseTastingFragment)
+                            showLifecycleAwareProgressDialog(this@BaseTastingFragment)
                         }
                         .let { dialog ->
                             viewModel.saveRating(rating).observe(viewLifecycleOwner, {
@@ -118,7 +119,7 @@ abstract class BaseTastingFragment : KioskModeSupportFragment() {
                                 setCancelable(false)
                                 isIndeterminate = true
                                 setMessage(getString(R.string.rating_saving))
-                                LifecycleHelper.showLifecycleAwareProgressDialog(this, this@BaseTastingFragment)
+                                showLifecycleAwareProgressDialog(this@BaseTastingFragment)
                             }
                             .let { dialog ->
                                 panelViewModel.tastingCompleted(rating).observe(viewLifecycleOwner, {
@@ -132,7 +133,7 @@ abstract class BaseTastingFragment : KioskModeSupportFragment() {
                                         // The tasting screen is popped first so that going back
                                         // from results does not return to the finished form.
                                         findNavController().popBackStack()
-                                        findNavController().navigateWithAnimation(
+                                        if (mode != TastingMode.KIOSK) findNavController().navigateWithAnimation(
                                             R.id.sample_results,
                                             args
                                         )

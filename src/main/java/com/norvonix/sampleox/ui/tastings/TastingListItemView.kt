@@ -12,12 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.domain.flavormaps.models.icon
-import com.norvonix.sampleox.domain.flavormaps.models.scales.ScaleValue
 import com.norvonix.sampleox.domain.tastings.models.RatingPreference
 import com.norvonix.sampleox.domain.tastings.models.SampleTasting
 import com.norvonix.sampleox.domain.tastings.models.TastingRating
 import com.norvonix.sampleox.domain.tastings.models.brandDisplayName
-import com.norvonix.sampleox.domain.tastings.models.getRatingPreference
+import com.norvonix.sampleox.domain.tastings.models.ratingPreference
 import com.norvonix.sampleox.domain.tastings.models.sampleDisplayName
 import com.norvonix.sampleox.domain.tastings.models.combo.ComboRating
 import com.norvonix.sampleox.domain.tastings.models.hedonic.HedonicRating
@@ -170,7 +169,7 @@ class TastingListItemView : FrameLayout {
         if (tasting != null) {
             // Picks the current user's own rating; stays null when they have not rated, which
             // hides the preference and liking icons and leaves the comment icon invisible.
-            rating = tasting.ratings.firstOrNull { it.taster.id == SessionsService.currentUser?.id }
+            rating = tasting.ratings.firstOrNull { it.taster.id == SessionsService.getCurrentUser()?.id }
 
             // determine blind status
             val blind = tasting.sample.properties.blind
@@ -222,7 +221,7 @@ class TastingListItemView : FrameLayout {
         }
 
         // Only POSITIVE shows the heart; every other preference hides the icon.
-        when (rating.getRatingPreference()) {
+        when (rating.ratingPreference) {
             RatingPreference.POSITIVE -> {
                 preferenceIcon.background = ContextCompat.getDrawable(context, R.drawable.color_circle_blue)
                 preferenceIcon.setImageResource(R.drawable.ic_heart)
@@ -244,11 +243,10 @@ class TastingListItemView : FrameLayout {
         // again after it was made visible above.
         when (rating) {
             is ComboRating -> {
-                // The cast throws a ClassCastException if the intensity is not a ScaleValue.
-                likingValue.text = (rating.hedonicRating.scale.toDomainValue(rating.hedonicRating.intensity as ScaleValue)).toString()
+                likingValue.text = (rating.hedonicRating.scale.toDomainValue(rating.hedonicRating.intensity)).toString()
             }
             is HedonicRating -> {
-                likingValue.text = (rating.scale.toDomainValue(rating.intensity as ScaleValue)).toString()
+                likingValue.text = (rating.scale.toDomainValue(rating.intensity)).toString()
             }
             else -> likingIconContainer.visibility = GONE
         }
@@ -260,8 +258,8 @@ class TastingListItemView : FrameLayout {
             return
         }
 
-        // Only a non-empty comment turns the icon on; these branches never hide it, so its
-        // visibility otherwise stays as it was.
+        // Only a non-empty comment turns the icon on; a recycled row starts hidden.
+        commentIcon.visibility = INVISIBLE
         when (rating) {
             is ComboRating -> {
                 if (rating.hedonicRating.comment != "") {

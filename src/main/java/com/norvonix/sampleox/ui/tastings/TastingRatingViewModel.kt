@@ -17,7 +17,7 @@ abstract class TastingRatingViewModel(context: Application) : AndroidViewModel(c
      * Built once per view model from the database's four DAOs.
      */
     private val tastingRepository: TastingRepository = run {
-        AppDatabase().run {
+        AppDatabase.invoke().run {
             TastingRepository.getInstance(
                 tastingDao(),
                 ratingsDao(),

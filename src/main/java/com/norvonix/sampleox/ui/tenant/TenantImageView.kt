@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.domain.tenants.models.Tenant
 import com.norvonix.sampleox.domain.tenants.models.getColor
-import com.norvonix.sampleox.domain.tenants.models.getInitials
+import com.norvonix.sampleox.domain.tenants.models.initials
 import com.norvonix.sampleox.shared.utility.ImageLoadingHelper
 
 class TenantImageView: FrameLayout {
@@ -74,7 +74,7 @@ class TenantImageView: FrameLayout {
             } else {
                 // SRC_ATOP tints only the background's drawn pixels, so its shape is kept.
                 tenantImage.background.setColorFilter(tenant.getColor(context), PorterDuff.Mode.SRC_ATOP)
-                tenantInitials.text = tenant.getInitials()
+                tenantInitials.text = tenant.initials
                 tenantInitials.visibility = View.VISIBLE
             }
         }

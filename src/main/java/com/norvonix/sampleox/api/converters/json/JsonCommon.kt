@@ -38,7 +38,7 @@ fun parseTenant(json: JSONObject): Tenant = with(json) {
     Tenant(
         id = id,
         name = name,
-        imageUrl = imageUrl,
+        image = imageUrl,
         features = features
     )
 }
@@ -58,7 +58,7 @@ fun parseBrand(json: JSONObject, tenant: Tenant): Brand = with(json) {
         id = id,
         tenant = tenant,
         name = name,
-        photoUrl = photoUrl,
+        image = photoUrl,
         flavorMapId = flavorMapId,
         hasDescriptionBaseline = hasDescriptionBaseline
     )
@@ -110,7 +110,7 @@ fun parseTags(jsonArray: JSONArray): Set<Tag> {
     }
 
     return tagNames.map {
-        Tag(tag = it)
+        Tag(name = it)
     }.toSet()
 }
 

@@ -58,8 +58,8 @@ object JsonFlavorMaps {
             version = json.getInt("version"),
             createdAt = json.getInstant("createdAt"),
             updatedAt = json.getInstant("updatedAt"),
-            flavors = flavorMap,
-            trainingFlavorIds = FlavorMapService.getInstance(SampleOxApp.application).getTrainingFlavors(flavorMapId)
+            flavorMap = flavorMap,
+            trainingFlavors = FlavorMapService.getInstance(SampleOxApp.application).getTrainingFlavors(flavorMapId)
         )
     }
 
@@ -78,7 +78,7 @@ object JsonFlavorMaps {
             required = json.getBoolean("required"),
             archived = json.getBoolean("archived"),
             scale = parseFlavorScale(dataType, jsonData.optString("value", null)),
-            children = json.array<JSONObject>("children")
+            allChildren = json.array<JSONObject>("children")
                 .map { parseFlavor(it, flavorMapId) }
         )
     }
@@ -98,8 +98,8 @@ object JsonFlavorMaps {
             // A null value gives no items and no truth.
             val items = allItems.subList(0, allItems.size - if (truth == null) 0 else 1)
             StringScale(
-                items = items.toList(),
-                truth = truth
+                mValues = items.toList(),
+                mNullable = truth
             )
         }
         // A null value throws NullPointerException and an unknown id throws

@@ -49,7 +49,7 @@ fun parseTastingEvent(event: JSONObject): TastingEvent {
         tastings = parseTastings(event.optJSONArray("tastings"), tenant),
         tenant = tenant,
         isTenantPublicPage = event.optBoolean("isTenantPublicPage", false),
-        enableLeaderboard = event.optBoolean("leaderboard", false),
+        leaderboard = event.optBoolean("leaderboard", false),
         start = event.optInstant("start", null),
         end = event.optInstant("end", null)
     )
@@ -76,7 +76,7 @@ fun parseTastingEventResult(tastingResult: JSONObject): TastingResult {
                 type = type,
                 ratedFlavors = parseRatedFlavors(tastingResult.getJSONArray("ratedFlavors")),
                 palateScore = parsePalateScore(tastingResult.optJSONObject("palateScore")),
-                productScore = parseProductScore(tastingResult.optJSONObject("productScore"))
+                productTastingScore = parseProductScore(tastingResult.optJSONObject("productScore"))
             )
         }
         TastingType.HEDONIC -> {
@@ -96,7 +96,7 @@ fun parseTastingEventResult(tastingResult: JSONObject): TastingResult {
                 ratedFlavors = parseRatedFlavors(tastingResult.getJSONArray("ratedFlavors")),
                 preferences = parsePreferences(tastingResult.getJSONArray("preferences")),
                 palateScore = parsePalateScore(tastingResult.optJSONObject("palateScore")),
-                productScore = parseProductScore(tastingResult.optJSONObject("productScore"))
+                productTastingScore = parseProductScore(tastingResult.optJSONObject("productScore"))
             )
         }
     }
@@ -204,7 +204,7 @@ fun parseRatedFlavors(jsonArray: JSONArray): List<DescriptionResultItem> {
         if (scaleResults != null) {
             ScaledDescriptionResultItem(
                 flavorId = flavorIdString,
-                scaleResults = scaleResults,
+                scaledResults = scaleResults,
             )
         } else {
             // Without scaleResults, count, isInBaseline and isMyRating must sit on the flavor

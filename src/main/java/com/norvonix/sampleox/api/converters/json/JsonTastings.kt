@@ -51,7 +51,7 @@ fun parseDescribeTasting(tasting: JSONObject, tenant: Tenant): SampleTasting {
     val tastingId = tasting.getString("id")
     // The sample is parsed first because its brand supplies the flavor map id when the tasting
     // gives none.
-    val sample = tasting.parseSample(tenant)
+    val sample = parseSample(tasting, tenant)
     // An empty flavorMapId falls back to the brand's flavor map
     val flavorMapId = (if (tasting.optString("flavorMapId").isEmpty()) sample.brand.flavorMapId else tasting.optString("flavorMapId")) ?: ""
     // A missing or non-numeric version becomes 0, and a missing ordinal becomes -1 below.
@@ -75,7 +75,7 @@ fun parseDescribeTasting(tasting: JSONObject, tenant: Tenant): SampleTasting {
 
 fun parseComboTasting(tasting: JSONObject, tenant: Tenant): SampleTasting {
     val tastingId = tasting.getString("id")
-    val sample = tasting.parseSample(tenant)
+    val sample = parseSample(tasting, tenant)
     // An empty flavorMapId falls back to the brand's flavor map
     val flavorMapId = (if (tasting.optString("flavorMapId").isEmpty()) sample.brand.flavorMapId else tasting.optString("flavorMapId")) ?: ""
     val flavorMapVersion = tasting.optInt("flavorMapVersion", 0)
@@ -96,7 +96,7 @@ fun parseComboTasting(tasting: JSONObject, tenant: Tenant): SampleTasting {
 
 fun parseHedonicTasting(tasting: JSONObject, tenant: Tenant): SampleTasting {
     val tastingId = tasting.getString("id")
-    val sample = tasting.parseSample(tenant)
+    val sample = parseSample(tasting, tenant)
     return HedonicTasting(
             id = tastingId,
             type = tasting.getString("type").let { type ->
@@ -128,7 +128,7 @@ fun parseComboRatings(json: JSONObject, tastingId: String, flavorMapId: String, 
                 // optString returns "" when the key is absent, so the comment is never null.
                 val comment = rating.optString("comment")
                 // "user" is required; getJSONObject throws when it is missing or not an object.
-                val taster = rating.getJSONObject("user").parseTaster()
+                val taster = parseTaster(rating.getJSONObject("user"))
                 val createdAt = rating.getInstant("createdAt")
                 val ratingId = rating.getString("ratingId")
                 ComboRating(
@@ -136,7 +136,7 @@ fun parseComboRatings(json: JSONObject, tastingId: String, flavorMapId: String, 
                         tastingId = tastingId,
                         flavorMapId = flavorMapId,
                         brand = brand,
-                        user = taster,
+                        taster = taster,
                         createdAt = createdAt
                 ).apply {
                     // The flavor map is fetched inside the per-rating loop, so this call runs once
@@ -156,12 +156,12 @@ fun parseComboRatings(json: JSONObject, tastingId: String, flavorMapId: String, 
                             tastingId = tastingId,
                             flavorMapId = flavorMapId,
                             brand = brand,
-                            user = taster,
+                            taster = taster,
                             createdAt = createdAt,
-                            visualRatedFlavors = ratedFlavors.filter { it.flavor.category == Flavor.Category.VISUAL },
-                            aromaRatedFlavors = ratedFlavors.filter { it.flavor.category == Flavor.Category.AROMA },
-                            tasteRatedFlavors = ratedFlavors.filter { it.flavor.category == Flavor.Category.TASTE },
-                            mouthfeelRatedFlavors = ratedFlavors.filter { it.flavor.category == Flavor.Category.MOUTHFEEL }
+                            visuals = ratedFlavors.filter { it.flavor.category == Flavor.Category.VISUAL },
+                            aromas = ratedFlavors.filter { it.flavor.category == Flavor.Category.AROMA },
+                            tastes = ratedFlavors.filter { it.flavor.category == Flavor.Category.TASTE },
+                            mouthfeels = ratedFlavors.filter { it.flavor.category == Flavor.Category.MOUTHFEEL }
                     )
                     // The hedonic half of a combo rating reads its score from "hedonicValue",
                     // while a standalone hedonic rating reads "value"; the two keys are not
@@ -170,9 +170,9 @@ fun parseComboRatings(json: JSONObject, tastingId: String, flavorMapId: String, 
                             ratingId = ratingId,
                             tastingId = tastingId,
                             brand = brand,
-                            user = taster,
+                            taster = taster,
                             createdAt = createdAt,
-                            hedonicValue = hedonicValue,
+                            intensityIndex = hedonicValue,
                             comment = comment
                     )
                 }
@@ -201,14 +201,14 @@ fun parseHedonicRating(json: JSONObject, tastingId: String, brand: Brand) : Hedo
     val comment = json.optString("comment")
     val createdAt = json.getInstant("createdAt")
     val ratingId = json.getString("ratingId")
-    val taster = json.getJSONObject("user").parseTaster()
+    val taster = parseTaster(json.getJSONObject("user"))
     return HedonicRating(
             ratingId = ratingId,
             tastingId = tastingId,
             brand = brand,
-            user = taster,
+            taster = taster,
             createdAt = createdAt,
-            hedonicValue = hedonicValue,
+            intensityIndex = hedonicValue,
             comment = comment
     )
 }
@@ -239,7 +239,7 @@ fun parseDescribeRating(json: JSONObject, tastingId: String, flavorMapId: String
         item as? JSONObject
                 ?: throw JSONException("Type ${item.javaClass.name} at $i cannot be converted to ${JSONObject::class.java.name}")
     }.map { it.getRatedFlavor(flavorMap) }
-    val taster = json.getJSONObject("user").parseTaster()
+    val taster = parseTaster(json.getJSONObject("user"))
     val createdAt = json.getInstant("createdAt")
 
     // Same category split as in combo ratings: flavors outside the four categories are kept in no
@@ -249,12 +249,12 @@ fun parseDescribeRating(json: JSONObject, tastingId: String, flavorMapId: String
             tastingId = tastingId,
             flavorMapId = flavorMapId,
             brand = brand,
-            user = taster,
+            taster = taster,
             createdAt = createdAt,
-            visualRatedFlavors = ratedFlavors.filter { it.flavor.category == Flavor.Category.VISUAL },
-            aromaRatedFlavors = ratedFlavors.filter { it.flavor.category == Flavor.Category.AROMA },
-            tasteRatedFlavors = ratedFlavors.filter { it.flavor.category == Flavor.Category.TASTE },
-            mouthfeelRatedFlavors = ratedFlavors.filter { it.flavor.category == Flavor.Category.MOUTHFEEL }
+            visuals = ratedFlavors.filter { it.flavor.category == Flavor.Category.VISUAL },
+            aromas = ratedFlavors.filter { it.flavor.category == Flavor.Category.AROMA },
+            tastes = ratedFlavors.filter { it.flavor.category == Flavor.Category.TASTE },
+            mouthfeels = ratedFlavors.filter { it.flavor.category == Flavor.Category.MOUTHFEEL }
     )
 }
 

@@ -19,7 +19,7 @@ interface BrandDao {
         SELECT `${BrandRecord.TABLE_NAME}`.* 
         FROM `${BrandRecord.TABLE_NAME}`
         INNER JOIN `${TastingRecord.TABLE_NAME}`
-        ON `${BrandRecord.TABLE_NAME}`.id == `${TastingRecord.TABLE_NAME}`.brand_id 
+        ON `${BrandRecord.TABLE_NAME}`.id == `${TastingRecord.TABLE_NAME}`.brandId 
         WHERE `${TastingRecord.TABLE_NAME}`.id LIKE :tastingId
         LIMIT 1
     """)

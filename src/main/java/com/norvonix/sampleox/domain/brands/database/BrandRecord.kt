@@ -1,6 +1,5 @@
 package com.norvonix.sampleox.domain.brands.database
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
@@ -17,14 +16,13 @@ import com.norvonix.sampleox.domain.tenants.models.Tenant
         ForeignKey(
             entity = TenantRecord::class,
             parentColumns = arrayOf("id"),
-            childColumns = arrayOf("tenant_id"),
+            childColumns = arrayOf("tenantId"),
         )
     ]
 )
 class BrandRecord (
     @PrimaryKey
     val id: String,
-    @ColumnInfo(name = "tenant_id")
     val tenantId: String,
     val name: String,
     val image: String?,

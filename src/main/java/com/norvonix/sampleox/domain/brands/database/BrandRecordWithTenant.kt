@@ -6,14 +6,14 @@ import com.norvonix.sampleox.domain.brands.models.Brand
 import com.norvonix.sampleox.domain.tenants.database.TenantRecord
 
 /**
- * Room fills tenant by matching this brand's tenant_id against the tenants id column.
+ * Room fills tenant by matching this brand's tenantId against the tenants id column.
  */
 class BrandRecordWithTenant(
     @Embedded
     val brand: BrandRecord,
 
     @Relation(
-        parentColumn = "tenant_id",
+        parentColumn = "tenantId",
         entityColumn = "id"
     )
     val tenant: TenantRecord

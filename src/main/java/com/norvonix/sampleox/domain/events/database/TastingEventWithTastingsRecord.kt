@@ -2,6 +2,7 @@ package com.norvonix.sampleox.domain.events.database
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import com.norvonix.sampleox.domain.tastings.database.TastingRecord
 import com.norvonix.sampleox.domain.tastings.database.TastingRecordWithBrand
 import com.norvonix.sampleox.domain.tenants.database.TenantRecord
 
@@ -15,6 +16,7 @@ class TastingEventWithTastingsRecord(
 
 
     @Relation(
+        entity = TastingRecord::class,
         parentColumn = "id",
         entityColumn = "eventId"
     ) var tastings: List<TastingRecordWithBrand>

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 import com.norvonix.sampleox.SampleOxApp
 import com.norvonix.sampleox.domain.flavormaps.models.FlavorMap
 import com.norvonix.sampleox.domain.flavormaps.models.FlavorMapInfo
-import com.norvonix.sampleox.domain.flavormaps.models.KnownFlavorMapHelper
+import com.norvonix.sampleox.domain.flavormaps.models.isKnownControlFlavor
 import com.norvonix.sampleox.domain.flavormaps.remote.FlavorMapRequest
 import com.norvonix.sampleox.domain.flavormaps.remote.FlavorMapsResponse
 import com.norvonix.sampleox.system.AnalyticsService
@@ -53,10 +53,9 @@ class FlavorMapRepository(private val flavorMapDao: FlavorMapDao){
 
         val missingMaps = mutableMapOf<String, Int>()
         for (entry in mapsToFetch){
-            // An id with no local row counts as version 0, so it is only reported when the
-            // requested version is above 0.
-            val localVersion = localMaps[entry.key] ?: 0
-            if(localVersion < entry.value){
+            // An id with no local row is always reported, whatever version is requested.
+            val localVersion = localMaps[entry.key]
+            if(localVersion == null || localVersion < entry.value){
                 missingMaps[entry.key] = entry.value
             }
         }
@@ -110,8 +109,9 @@ class FlavorMapRepository(private val flavorMapDao: FlavorMapDao){
                 MutableLiveData<FlavorMap>().apply { value = FlavorMap.NULL_FLAVOR_MAP }
             else
                 Transformations.map(flavorMapDao.getWithFlavors(flavorMapId)) {
-                    // Every database emission refreshes the cache.
-                    it.toModel().also { updateFlavorMapCache(it) }
+                    // Every database emission refreshes the cache. A map not stored gives the sentinel,
+                    // as in getFlavorMapBlocking.
+                    it?.toModel()?.also { updateFlavorMapCache(it) } ?: FlavorMap.NULL_FLAVOR_MAP
                 }
         } else {
             // A cache hit yields a one-shot LiveData that will not reflect later database changes.
@@ -185,7 +185,7 @@ class FlavorMapRepository(private val flavorMapDao: FlavorMapDao){
                                 val flavors = flavorMap.allFlavors
                                 // Known control flavors get no flavor row of their own, but their
                                 // child and related records are still written.
-                                flavorDao.insertFlavors(flavors.filter { !KnownFlavorMapHelper.isKnownControlFlavor(it) }.map { it.toDbRecord() })
+                                flavorDao.insertFlavors(flavors.filter { !it.isKnownControlFlavor() }.map { it.toDbRecord() })
                                 flavorDao.insertChildRecords(flavors.flatMap { it.toChildrenDbRecords() })
                                 flavorDao.insertRelatedRecords(flavors.flatMap { it.toRelatedDbRecords() })
                                 // The list index is stored with each record to keep the training

@@ -54,8 +54,8 @@ class FlavorMapWithFlavorRecord(
       version = flavorMapInfo.version,
       createdAt = flavorMapInfo.createdAt,
       updatedAt = flavorMapInfo.updatedAt,
-      allFlavors = allFlavorLookup,
-      allTraining = emptyList()
+      flavorMap = allFlavorLookup,
+      trainingFlavors = emptyList()
     )
   }
 }

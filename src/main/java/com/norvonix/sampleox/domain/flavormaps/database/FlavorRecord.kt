@@ -41,7 +41,7 @@ class FlavorRecord(
         ?: throw IllegalArgumentException("[$dataType] is not a recognized enum value for ${Flavor.DataType::class.java.name}"),
       required = required,
       archived = archived,
-      flavorScale = JsonFlavorMaps.parseFlavorScale(
+      scale = JsonFlavorMaps.parseFlavorScale(
         Flavor.DataType.values().firstOrNull { it.jsonId == dataType }
           ?: throw IllegalArgumentException("[$dataType] is not a recognized enum value for ${Flavor.DataType::class.java.name}"),
         dataField

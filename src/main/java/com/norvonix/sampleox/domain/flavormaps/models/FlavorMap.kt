@@ -45,7 +45,7 @@ class FlavorMap(
             // returned, so callers always get a Flavor.
             flavorMap.getOrElse(flavorId) {
                 AnalyticsService().error("Error looking up flavor", IllegalArgumentException("Unknown flavor id. Map($id, $name) Flavor($flavorId)"))
-                Flavor(id, "Unknown Flavor", flavorId)
+                Flavor(flavorId, "Unknown Flavor", id)
             }
         }
     }

@@ -73,7 +73,7 @@ class RatedFlavorCollection(
     private constructor(parcel: Parcel) : this(
             flavorMapId = parcel.readString()!!,
             category = Flavor.Category.valueOf(parcel.readString()!!),
-            ratedFlavors = Array(parcel.readInt()) { RatedFlavor.CREATOR.createFromParcel(parcel) }.toMutableList()
+            ratedFlavors = Array(parcel.readInt()) { parcel.readParcelable<RatedFlavor>(RatedFlavor::class.java.classLoader)!! }.toMutableList()
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -82,7 +82,7 @@ class RatedFlavorCollection(
             writeString(category.name)
             writeInt(ratedFlavors.size)
             for (ratedFlavor in ratedFlavors) {
-                ratedFlavor.writeToParcel(dest, flags)
+                writeParcelable(ratedFlavor, flags)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.norvonix.sampleox.domain.scores.models
 
 import com.norvonix.sampleox.domain.tastings.remote.TastingRatingReference
 import com.norvonix.sampleox.shared.datatypes.Fraction
-import com.norvonix.sampleox.shared.utility.NumberHelper
+import com.norvonix.sampleox.shared.utility.NumberHelper.asPercent
 
 class ProductScore(
         val productProperty: BrandProfileProperty,
@@ -26,12 +26,12 @@ class ProductScore(
      * Recognition and consistency are converted with asPercent before forming the fraction.
      */
     val recognition = Fraction(
-            NumberHelper.asPercent(score.recognition),
-            NumberHelper.asPercent(maxScore.recognition))
+            score.recognition.asPercent(),
+            maxScore.recognition.asPercent())
 
     val consistency = Fraction(
-            NumberHelper.asPercent(score.consistency),
-            NumberHelper.asPercent(maxScore.consistency))
+            score.consistency.asPercent(),
+            maxScore.consistency.asPercent())
 
 
     /**

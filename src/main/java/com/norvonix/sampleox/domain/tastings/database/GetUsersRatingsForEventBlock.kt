@@ -10,7 +10,7 @@ import com.norvonix.sampleox.domain.tastings.models.hedonic.HedonicRating
 import com.norvonix.sampleox.system.Resource2
 
 class GetUsersRatingsForEventBlock(
-    private val userId: String,
+    private val userId: String?,
     private val repository: TastingRepository,
     private val event: TastingEvent,
     ) {
@@ -28,7 +28,7 @@ class GetUsersRatingsForEventBlock(
                 emit(Resource2.error("UserId is blank", null))
                 return
             }
-            val taster = repository.usersDao.findUserById(userId).toTaster()
+            val taster = repository.usersDao.findUserById(userId)!!.toTaster()
               // Only tastings of this event are queried. associateBy keeps the last tasting when
               // ids repeat.
               val tastingIdToTasting = event.tastings.associateBy { it.id }
@@ -93,10 +93,10 @@ class GetUsersRatingsForEventBlock(
                     tastingIdToTasting[drRating.tastingId]?.let { tasting ->
                         missingDescribeRatings.add(
                             DescribeRating(
-                                id = drRating.ratingId,
+                                ratingId = drRating.ratingId,
                                 tastingId = drRating.tastingId,
                                 flavorMapId = tasting.flavorMapId ?: "",
-                                productName = tasting.sample.brand,
+                                brand = tasting.sample.brand,
                                 taster = taster,
                                 createdAt = drRating.createdAt
                             )
@@ -142,18 +142,18 @@ class GetUsersRatingsForEventBlock(
                     // If the rating record or its tasting is missing, this returns null for the
                     // key, and that null is dropped when the values are added below.
                     val comboRating = if (rec != null && tasting != null) ComboRating(
-                        id = rec.ratingId,
+                        ratingId = rec.ratingId,
                         tastingId = tasting.id,
                         flavorMapId = tasting.flavorMapId ?: "",
-                        productName = tasting.sample.brand,
+                        brand = tasting.sample.brand,
                         taster = taster,
                         createdAt = rec.createdAt
                     ) else return@mapValues null
 
                     for (tr in map.value) {
                         when (tr) {
-                            is HedonicRating -> comboRating.setHedonicRating(tr)
-                            is DescribeRating -> comboRating.setDescribeRating(tr)
+                            is HedonicRating -> comboRating.hedonicRating = tr
+                            is DescribeRating -> comboRating.describeRating = tr
                         }
                     }
                     comboRating

@@ -7,13 +7,13 @@ import com.norvonix.sampleox.domain.brands.database.BrandRecord
 class TastingRecordWithBrand(
     @Embedded val tasting: TastingRecord,
     @Relation(
-        parentColumn = "tas_brdId",
-        entityColumn = "brd_id",
+        parentColumn = "brandId",
+        entityColumn = "id",
     )
     val _brand: List<BrandRecord>,
 ) {
     /**
-     * Throws NoSuchElementException if no brand row matches tas_brdId; extra matches are ignored.
+     * Throws NoSuchElementException if no brand row matches brandId; extra matches are ignored.
      */
     val brand get() = _brand.first()
 }

@@ -7,8 +7,8 @@ import com.norvonix.sampleox.domain.tenants.database.TenantRecord
 
 class TastingRecordWithBrandAndTenant(
     @Embedded val tasting: TastingRecord,
-    @Embedded private val _brand: BrandRecord,
-    @Embedded private val _tenant: TenantRecord,
+    @Embedded(prefix = "brand_") private val _brand: BrandRecord,
+    @Embedded(prefix = "tenant_") private val _tenant: TenantRecord,
 ) {
     /**
      * Builds a new Brand from the brand and tenant rows on every access; nothing is cached.

@@ -131,7 +131,7 @@ class TastingRepository private constructor(
         }
     }
 
-    private suspend fun uploadDescribeRatings(ratings: List<DescribeRating>): Boolean {
+    internal suspend fun uploadDescribeRatings(ratings: List<DescribeRating>): Boolean {
         // Grouped by taster because updateAsUploaded takes a single user id. Tastings 1 and 2 by
         // user A plus tasting 3 by user B give two calls: ([1,2], A) and ([3], B).
         val ratingsByUser = ratings.groupBy {
@@ -162,7 +162,7 @@ class TastingRepository private constructor(
         return true
     }
 
-    private suspend fun uploadComboRatings(ratings: List<ComboRating>): Boolean {
+    internal suspend fun uploadComboRatings(ratings: List<ComboRating>): Boolean {
         val ratingsByUser = ratings.groupBy {
             it.taster.id
         }
@@ -188,7 +188,7 @@ class TastingRepository private constructor(
         return true
     }
 
-    private suspend fun uploadHedonicRatings(ratings: List<HedonicRating>): Boolean {
+    internal suspend fun uploadHedonicRatings(ratings: List<HedonicRating>): Boolean {
         val ratingsByUser = ratings.groupBy {
             it.taster.id
         }
@@ -512,8 +512,7 @@ class TastingRepository private constructor(
     }
 
     fun getUsersRatingsForEvent(event: TastingEvent, userId: String?): LiveData<Resource2<Set<TastingRating>>> = liveData(Dispatchers.IO) {
-        emit(Resource2.loading(null))
-        emit(Resource2.success(ratingsDao.getUserRatingsForEvent(userId, event.tastings).toSet()))
+        with(GetUsersRatingsForEventBlock(userId, this@TastingRepository, event)) { loadRatings() }
     }
 
     /**

@@ -34,18 +34,18 @@ internal suspend fun TastingRepository.emitSaveRating(scope: LiveDataScope<Resou
             when (rating.type) {
                 TastingType.HEDONIC -> {
                     val hedonicRating = rating as HedonicRating
-                    hedonicRating.dirty = false
+                    hedonicRating.isDirty = false
                     ratingsDao.insertHedonicRatings(listOf(hedonicRating.toDbRecord()))
                 }
                 TastingType.DESCRIPTION -> {
                     val descriptionRating = rating as DescribeRating
-                    descriptionRating.dirty = false
+                    descriptionRating.setDirty(false)
                     ratingsDao.insertDescribeRatings(descriptionRating.toDbRecords())
                 }
                 TastingType.COMBO -> {
                     val comboRating = rating as ComboRating
-                    comboRating.describeRating.dirty = false
-                    comboRating.hedonicRating.dirty = false
+                    comboRating.describeRating.setDirty(false)
+                    comboRating.hedonicRating.isDirty = false
                     ratingsDao.insertDescribeRatings(comboRating.describeRating.toDbRecords())
                     ratingsDao.insertHedonicRatings(listOf(comboRating.hedonicRating.toDbRecord()))
                 }

@@ -13,7 +13,7 @@ abstract class SampleTasting(
     open var ratings: List<TastingRating>,
     open val flavorMapId: String?,
     open val flavorMapVersion: Int?,
-    override val suspended: Boolean
+    open val suspended: Boolean
 ) : Tasting, KParcelable {
 
     companion object {
@@ -25,8 +25,8 @@ abstract class SampleTasting(
             id = "0",
             type = TastingType.COMBO,
             sample = Sample.placeholder(context),
-            flightId = null,
-            currentActionTags = emptyList(),
+            ordinal = null,
+            ratings = emptyList(),
             flavorMapId = "OX_SAMPLE_MAP",
             flavorMapVersion = 1,
             suspended = false

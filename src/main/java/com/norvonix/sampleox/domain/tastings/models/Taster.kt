@@ -26,7 +26,7 @@ class Taster(
 
             if (kioskUser != null) return kioskUser
 
-            val currentUser = SessionsService.currentUser?.run {
+            val currentUser = SessionsService.getCurrentUser()?.run {
                 Taster(id, name ?: "", isAnonymous)
             }
 

@@ -41,7 +41,7 @@ class TastingEvent(
         // The count goes first so the reader knows how many SampleTasting entries follow; an empty
         // list writes just 0.
         parcel.writeInt(tastings.size)
-        tastings.forEach { SampleTastingParceler.write(it, parcel, flags) }
+        tastings.forEach { with(SampleTastingParceler) { it.write(parcel, flags) } }
         // The tenant is written inline, not as a nested Parcelable, so it is read back with
         // Tenant.CREATOR directly.
         tenant.writeToParcel(parcel, flags)

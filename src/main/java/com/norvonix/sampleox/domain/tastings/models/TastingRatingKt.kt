@@ -5,7 +5,7 @@ package com.norvonix.sampleox.domain.tastings.models
 import com.norvonix.sampleox.domain.tastings.models.combo.ComboRating
 import com.norvonix.sampleox.domain.tastings.models.description.DescribeRating
 import com.norvonix.sampleox.domain.tastings.models.hedonic.HedonicRating
-import com.norvonix.sampleox.domain.tastings.models.hedonic.getRatingPreference
+import com.norvonix.sampleox.domain.tastings.models.hedonic.ratingPreference
 
 /**
  * Only hedonic, combo and describe ratings track dirtiness; any other implementation throws
@@ -15,8 +15,8 @@ val TastingRating.isDirty: Boolean
     get() {
         return when (this) {
             is HedonicRating -> this.isDirty
-            is ComboRating -> this.isDirty
-            is DescribeRating -> this.isDirty
+            is ComboRating -> this.isDirty()
+            is DescribeRating -> this.isDirty()
             else -> throw IllegalStateException("isDirty not applicable for this rating type")
         }
     }
@@ -27,7 +27,7 @@ val TastingRating.isDirty: Boolean
  */
 val TastingRating.ratingPreference: RatingPreference
     get() = when (this) {
-        is HedonicRating -> this.getRatingPreference()
-        is ComboRating -> this.hedonicRating.getRatingPreference() // hedonic rating determines rating preference for combo tastings
+        is HedonicRating -> this.ratingPreference
+        is ComboRating -> this.hedonicRating.ratingPreference // hedonic rating determines rating preference for combo tastings
         else -> RatingPreference.NOT_APPLICABLE
     }

@@ -4,7 +4,7 @@ import com.norvonix.sampleox.domain.tastings.models.description.RatedFlavor
 import com.norvonix.sampleox.domain.tastings.models.description.ratedIntensityValue
 
 /**
- * value is always set from ratedIntensityValue, so the DTO's null default never applies here.
+ * value is set from ratedIntensityValue, so flavors without a scale send null.
  */
 fun RatedFlavor.toDto(): RatedFlavorDto {
     return RatedFlavorDto(
@@ -13,6 +13,6 @@ fun RatedFlavor.toDto(): RatedFlavorDto {
         flavor.custom,
         flavor.flavorMapId,
         flavor.name,
-        value = ratedIntensityValue.toString()
+        value = ratedIntensityValue?.toString()
     )
 }

@@ -1,14 +1,12 @@
 package com.norvonix.sampleox.domain.tenants.database
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * userId is the only key, so each user keeps at most one membership row.
+ * One row per user and tenant, so a user keeps a membership row for each of their tenants.
  */
-@Entity(tableName = TenantMembershipRecord.TABLE_NAME)
+@Entity(tableName = TenantMembershipRecord.TABLE_NAME, primaryKeys = ["userId", "tenantId"])
 class TenantMembershipRecord(
-    @PrimaryKey
     val userId: String,
     val tenantId: String,
     val isOwner: Boolean,

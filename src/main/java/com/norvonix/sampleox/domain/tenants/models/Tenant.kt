@@ -23,11 +23,12 @@ class Tenant(
         } else {
             dest.writeInt(0)
         }
+        dest.writeStringList(features.map { it.jsonId })
     }
 
     /**
      * Reads in the exact order writeToParcel writes: id, name, flag, then image only when the flag
-     * is nonzero.
+     * is nonzero, then the features' ids (unknown ids are skipped).
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
@@ -36,7 +37,8 @@ class Tenant(
             parcel.readString()!!
         } else {
             null
-        }
+        },
+        parcel.createStringArrayList()!!.mapNotNull { id -> Feature.values().firstOrNull { it.jsonId == id } }.toSet()
     )
 
     companion object {

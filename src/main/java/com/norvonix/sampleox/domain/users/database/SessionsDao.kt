@@ -17,9 +17,9 @@ abstract interface SessionsDao {
     suspend fun clearCurrentSession();
     /**
      * Transaction keeps the session, user and memberships read together; the list is empty when no
-     * session is saved.
+     * session is saved. Every save adds a row, so the newest row (highest recordId) is the current one.
      */
     @Transaction
-    @Query("Select * from ${SessionRecord.TABLE_NAME} limit 1")
+    @Query("Select * from ${SessionRecord.TABLE_NAME} order by recordId desc limit 1")
     suspend fun getCurrentSession(): List<SessionWithUserWithTenantMembershipsRecord>
 }

@@ -7,7 +7,7 @@ import com.norvonix.sampleox.domain.tenants.database.TenantMembershipRecordWithT
 import com.norvonix.sampleox.domain.users.models.UserWithMemberships
 
 /**
- * memberships holds the membership rows whose user_id equals user.id, and is empty when there are
+ * memberships holds the membership rows whose userId equals user.id, and is empty when there are
  * none.
  */
 class UserRecordWithMemberships(
@@ -15,7 +15,7 @@ class UserRecordWithMemberships(
     @Relation(
         entity = TenantMembershipRecord::class,
         parentColumn = "id",
-        entityColumn = "user_id"
+        entityColumn = "userId"
     )
     val memberships: List<TenantMembershipRecordWithTenant>
 ) {

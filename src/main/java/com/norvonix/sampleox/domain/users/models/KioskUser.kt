@@ -9,10 +9,10 @@ import com.quaveria.androidcommon.components.utility.GuidHelper
  * Always anonymous and never a global admin, whatever registration data it carries.
  */
 class KioskUser(
-    override val id: String,
-    override val email: String?,
-    override val name: String?,
-    override val organization: String?,
+    id: String,
+    email: String?,
+    name: String?,
+    organization: String?,
 ) : User(id, email, name, organization, true, false) {
 
     /**

@@ -18,7 +18,7 @@ import com.norvonix.sampleox.system.remote.Target
 
 /**
  * Every call here goes to Target.AUTH. Each method only builds the path and the request, passes it
- * to execute, and returns that call's ServiceToken; the outcome arrives through the listener.
+ * to executeRequest, and returns that call's ServiceToken; the outcome arrives through the listener.
  */
 class UsersRemote (context: Context): BaseRemote(context, Target.AUTH) {
 
@@ -27,15 +27,15 @@ class UsersRemote (context: Context): BaseRemote(context, Target.AUTH) {
         listener: ServiceResult<SessionDataResponse>
     ): ServiceToken {
 
-        val uri = baseUrlBuilder
+        val uri = getBaseUrlBuilder()
             .appendPath("users")
             .appendPath("current")
             .build()
 
         // This is sent as a PUT to users/current. Unlike changePassword, it answers with a
         // SessionDataResponse, so the listener receives session data rather than Unit.
-        return execute(
-            createAuthenticatedPutRequest(uri.toString(), request, listener)
+        return executeRequest(
+            createAuthenticatedPutRequest(uri, request, listener)
         )
     }
 
@@ -44,14 +44,14 @@ class UsersRemote (context: Context): BaseRemote(context, Target.AUTH) {
         listener: ServiceResult<Unit>
     ): ServiceToken {
 
-        val uri = baseUrlBuilder
+        val uri = getBaseUrlBuilder()
             .appendPath("users")
             .appendPath("current")
             .appendPath("password")
             .build()
 
-        return execute(
-            createAuthenticatedPostRequest(uri.toString(), request, listener)
+        return executeRequest(
+            createAuthenticatedPostRequest(uri, request, listener)
         )
     }
 
@@ -60,7 +60,7 @@ class UsersRemote (context: Context): BaseRemote(context, Target.AUTH) {
         listener: ServiceResult<Unit>
     ): ServiceToken {
 
-        val uri = baseUrlBuilder
+        val uri = getBaseUrlBuilder()
             .appendPath("users")
             .appendPath("register")
             .build()
@@ -68,8 +68,8 @@ class UsersRemote (context: Context): BaseRemote(context, Target.AUTH) {
         // Registration goes through createAuthenticatedPostRequest, while its verify step
         // (finishRegister) goes through createAnonymousPostRequest. Swapping either builder
         // changes how that call is sent.
-        return execute(
-            createAuthenticatedPostRequest(uri.toString(), request, listener)
+        return executeRequest(
+            createAuthenticatedPostRequest(uri, request, listener)
         )
     }
 
@@ -78,13 +78,13 @@ class UsersRemote (context: Context): BaseRemote(context, Target.AUTH) {
         listener: ServiceResult<SessionDataResponse>
     ): ServiceToken {
 
-        val uri = baseUrlBuilder
+        val uri = getBaseUrlBuilder()
             .appendPath("users")
             .appendPath("verify")
             .build()
 
-        return execute(
-            createAnonymousPostRequest(uri.toString(), request, listener)
+        return executeRequest(
+            createAnonymousPostRequest(uri, request, listener)
         )
     }
 
@@ -95,13 +95,13 @@ class UsersRemote (context: Context): BaseRemote(context, Target.AUTH) {
 
         // Only forgotPassword yields Unit; its follow-up, finishForgotPassword, returns a
         // SessionDataResponse.
-        val uri = baseUrlBuilder
+        val uri = getBaseUrlBuilder()
             .appendPath("users")
             .appendPath("forgotpassword")
             .build()
 
-        return execute(
-            createAnonymousPostRequest(uri.toString(), request, listener)
+        return executeRequest(
+            createAnonymousPostRequest(uri, request, listener)
         )
     }
 
@@ -110,13 +110,13 @@ class UsersRemote (context: Context): BaseRemote(context, Target.AUTH) {
         listener: ServiceResult<SessionDataResponse>
     ): ServiceToken {
 
-        val uri = baseUrlBuilder
+        val uri = getBaseUrlBuilder()
             .appendPath("users")
             .appendPath("resetpassword")
             .build()
 
-        return execute(
-            createAnonymousPostRequest(uri.toString(), request, listener)
+        return executeRequest(
+            createAnonymousPostRequest(uri, request, listener)
         )
     }
 
@@ -127,12 +127,12 @@ class UsersRemote (context: Context): BaseRemote(context, Target.AUTH) {
 
         // Login, loginAnonymous and refresh all sit under the tokens path and all return
         // SessionDataResponse. Moving one of them off that path leaves the others unchanged.
-        val uri = baseUrlBuilder
+        val uri = getBaseUrlBuilder()
             .appendPath("tokens")
             .build()
 
-        return execute(
-            createAnonymousPostRequest(uri.toString(), request, listener)
+        return executeRequest(
+            createAnonymousPostRequest(uri, request, listener)
         )
     }
 
@@ -141,13 +141,13 @@ class UsersRemote (context: Context): BaseRemote(context, Target.AUTH) {
         listener: ServiceResult<SessionDataResponse>
     ): ServiceToken {
 
-        val uri = baseUrlBuilder
+        val uri = getBaseUrlBuilder()
             .appendPath("tokens")
             .appendPath("unregistered")
             .build()
 
-        return execute(
-            createAnonymousPostRequest(uri.toString(), request, listener)
+        return executeRequest(
+            createAnonymousPostRequest(uri, request, listener)
         )
     }
 
@@ -156,15 +156,15 @@ class UsersRemote (context: Context): BaseRemote(context, Target.AUTH) {
         listener: ServiceResult<SessionDataResponse>
     ): ServiceToken {
 
-        val uri = baseUrlBuilder
+        val uri = getBaseUrlBuilder()
             .appendPath("tokens")
             .appendPath("refresh")
             .build()
 
         // Refresh uses the anonymous builder, like login, rather than the authenticated one used
         // by the users/current calls.
-        return execute(
-            createAnonymousPostRequest(uri.toString(), request, listener)
+        return executeRequest(
+            createAnonymousPostRequest(uri, request, listener)
         )
     }
 }

@@ -72,7 +72,7 @@ fun <T> LiveData<ApiResponse<T>>.processApiResponse(): LiveData<Resource2<T>> {
                         val errorCode = jsonError.optInt("errorCode")
                         val message = jsonError.optString("message")
                         val error = Error(errorCode, message)
-                        result.value = Resource2.error(response.errorMessage, result.value?.data, error = error)
+                        result.value = Resource2.error(response.errorMessage, result.value?.data, errorData = error)
                     } catch (e: JSONException) {
                         result.value = Resource2.error(response.errorMessage, result.value?.data)
                     }

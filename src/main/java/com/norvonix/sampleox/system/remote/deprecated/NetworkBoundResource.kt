@@ -142,7 +142,7 @@ constructor(
     protected abstract fun loadFromDb(): LiveData<ResultType>
 
     // Called to create the API call.
-    protected abstract fun createCall(dbData: ResultType): LiveData<ApiResponse<RequestType>>
+    protected abstract fun createCall(dbData: ResultType?): LiveData<ApiResponse<RequestType>>
 
     // Called when the fetch fails.
     protected open fun onFetchFailed() {}

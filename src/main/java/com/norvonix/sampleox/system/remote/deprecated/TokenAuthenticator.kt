@@ -82,7 +82,9 @@ class TokenAuthenticator() : Authenticator {
       withContext(Dispatchers.Main) {
         suspendCoroutine<UserWithMemberships?> { cont ->
 
-          SessionsService().refreshToken().observeForever(
+          // One refresh: the observer is removed from the same LiveData it observes
+          val refreshLiveData = SessionsService().refreshToken()
+          refreshLiveData.observeForever(
             object : Observer<Resource<UserWithMemberships>> {
                 override fun onChanged(value: Resource<UserWithMemberships>) {
 
@@ -94,7 +96,7 @@ class TokenAuthenticator() : Authenticator {
 
                       cont.resume(value.data)
 
-                      SessionsService().refreshToken().removeObserver(this)
+                      refreshLiveData.removeObserver(this)
                     }
 
                     value.isInProgress -> {
@@ -106,7 +108,7 @@ class TokenAuthenticator() : Authenticator {
                       Timber.e("Failed to refresh token: ${value.status.name}:${value.error}")
                       cont.resume(null)
 
-                      SessionsService().refreshToken().removeObserver(this)
+                      refreshLiveData.removeObserver(this)
                     }
                   }
                 }

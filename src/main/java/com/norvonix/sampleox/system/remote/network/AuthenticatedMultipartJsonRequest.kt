@@ -4,6 +4,7 @@ import com.android.volley.AuthFailureError
 import com.android.volley.Response
 import com.norvonix.sampleox.domain.users.models.AuthToken
 import com.norvonix.sampleox.domain.users.models.DeviceId
+import com.norvonix.sampleox.system.remote.deprecated.UserAgent
 import java.net.URLEncoder
 
 /**

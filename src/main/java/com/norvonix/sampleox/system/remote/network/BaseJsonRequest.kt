@@ -10,6 +10,7 @@ import com.android.volley.toolbox.JsonRequest
 import com.norvonix.sampleox.domain.users.models.DeviceId
 import com.norvonix.sampleox.shared.json.optIntOrNull
 import com.norvonix.sampleox.system.AnalyticsService
+import com.norvonix.sampleox.system.remote.deprecated.UserAgent
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException

@@ -30,7 +30,7 @@ public class RecyclerSlideInOutAnimator extends CustomBaseItemAnimator {
         setRunAddRemoveSimultaneously(true);
     }
 
-    public boolean isEnabled() {
+    public boolean getEnabled() {
         return enabled;
     }
 

@@ -20,10 +20,10 @@ fun setBrand(brandImageView: BrandImageView, brand: Brand?, showAsBlind: Boolean
  */
 @BindingAdapter(value = ["data"])
 fun setProgressRings(view: NestedCircularProgressView, data: List<NestedCircularProgressView.ProgressRing>) {
-    view.setProgressRings(data)
+    view.progressRings = data
 }
 
 @BindingAdapter(value = ["level"])
 fun setProgressLevel(view: PalateProgressView, level: ExperienceLevel) {
-    view.setProgressLevel(level)
+    view.progressLevel = level
 }

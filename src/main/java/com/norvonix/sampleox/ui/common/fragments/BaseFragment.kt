@@ -60,7 +60,14 @@ open class BaseFragment : Fragment() {
      */
     open fun onBackPressed() {
         KeyboardHelper.hideKeyboard(activity)
-        findNavController().popBackStack()
+        if (findNavController().previousBackStackEntry != null) {
+            findNavController().popBackStack()
+        } else {
+            // A tab's start screen has nothing to pop, so Back is passed on to the activity.
+            onBackPressedCallback.isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+            onBackPressedCallback.isEnabled = true
+        }
     }
 
     companion object {

@@ -62,7 +62,7 @@ class TastingHistoryHomeFragment : KioskModeSupportFragment() {
         recyclerView?.let {
 
             it.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(layout.context)
-            it.adapter = object : TastingHistoryViewAdapter(this, viewModel) {
+            it.adapter = object : TastingHistoryViewAdapter(this@TastingHistoryHomeFragment, viewModel) {
                 override fun onRatedTastingClicked(eventId: String, ratingId: String, index: Int) {
                     findNavController().navigateWithAnimation(R.id.sample_results, SampleResultsOverviewFragment.newInstanceArgs(eventId, ratingId))
                 }
@@ -96,7 +96,7 @@ class TastingHistoryHomeFragment : KioskModeSupportFragment() {
         })
 
         // The list belongs to the signed-in user, so any change of user reloads it.
-        SessionsService.currentUserObservable.observe(viewLifecycleOwner) {
+        SessionsService.getCurrentUserObservable().observe(viewLifecycleOwner) {
             viewModel.refresh()
         }
 

@@ -49,7 +49,7 @@ abstract class TastingHistoryViewAdapter(lifecycleOwner: LifecycleOwner, val vie
     init {
         // A section with zero items takes no rows, so one list serves both signed-in and
         // signed-out states.
-        sections = listOf(SECTION_MY_PALATE_SCORE, SECTION_DIVIDER, SECTION_TESTS, SECTION_EMPTY_LIST, SECTION_HISTORY_PREVIEW, SECTION_DIVIDER_2, SECTION_LOGIN)
+        setSections(listOf(SECTION_MY_PALATE_SCORE, SECTION_DIVIDER, SECTION_TESTS, SECTION_EMPTY_LIST, SECTION_HISTORY_PREVIEW, SECTION_DIVIDER_2, SECTION_LOGIN))
         // Every status change (loading, success, error) rebinds the whole list. Sign-in state is
         // re-read on each count.
         viewModel.tastingsObservable.observe(lifecycleOwner, {
@@ -76,7 +76,7 @@ abstract class TastingHistoryViewAdapter(lifecycleOwner: LifecycleOwner, val vie
             } else if(SessionsService.isUserLoggedIn() &&
                     section == SECTION_MY_PALATE_SCORE) {
                 // Needs both global admin rights and a loaded score; otherwise the row is hidden.
-                if(SessionsService.currentUser?.isGlobalAdmin == true) {
+                if(SessionsService.getCurrentUser()?.isGlobalAdmin == true) {
                     viewModel.palateScore?.let {
                         1 // only global admins see the palate score section
                     } ?: 0
@@ -169,7 +169,7 @@ abstract class TastingHistoryViewAdapter(lifecycleOwner: LifecycleOwner, val vie
                     listItemView.setData(
                             tasting = placeholder.tasting,
                             eventName = placeholder.eventName,
-                            tastingDate = placeholder.date
+                            date = placeholder.date
                     )
                     listItemView.alpha = .5f
                     listItemView.isEnabled = false
@@ -184,7 +184,7 @@ abstract class TastingHistoryViewAdapter(lifecycleOwner: LifecycleOwner, val vie
                     listItemView.setData(
                             tasting = ratedTasting.tasting,
                             eventName = ratedTasting.eventName,
-                            tastingDate = ratedTasting.date
+                            date = ratedTasting.date
                     )
                     listItemView.enablePreferenceIcon(true)
                     listItemView.enableLikingIcon(true)
@@ -195,7 +195,7 @@ abstract class TastingHistoryViewAdapter(lifecycleOwner: LifecycleOwner, val vie
             ITEM_TYPE_EMPTY_LIST -> {
                 val binding = (holder as BindingViewHolder).binding as CommonEmptyListBinding
                 binding.model = EmptyListBindingModel(
-                        message = R.string.tasting_history_no_tastings
+                        emptyText = R.string.tasting_history_no_tastings
                 )
                 binding.executePendingBindings()
             }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 class TastingHistoryViewModel(application: Application) : AndroidViewModel(application) {
 
     private val tastingRepository: TastingRepository =
-        with(AppDatabase()) {
+        with(AppDatabase.invoke()) {
             TastingRepository.getInstance(tastingDao(), ratingsDao(), brandDao(), usersDao())
         }
     private val eventsService = EventsService(application)
@@ -156,14 +156,14 @@ class TastingHistoryViewModel(application: Application) : AndroidViewModel(appli
                 if (tastingHistoryResource.status == Status.ERROR) {
                     // On error the current rows are kept and the offset stays the same, so the
                     // next call asks for the same page again.
-                    _tastingsObservable.postValue(withNewData(tastingHistoryResource, tastings))
+                    _tastingsObservable.postValue(tastingHistoryResource.withNewData(tastings))
                     return@withContext
                 }
 
                 tastingHistoryResource.data?.let { tastingHistoryResponse ->
                     totalTastings.set(tastingHistoryResponse.total)
                     offset.set(offset.get() + tastingHistoryResponse.tastings.size)
-                    _tastingsObservable.postValue(withNewData(tastingHistoryResource, tastings + buildTastingListFromHistory(tastingHistoryResponse)))
+                    _tastingsObservable.postValue(tastingHistoryResource.withNewData(tastings + buildTastingListFromHistory(tastingHistoryResponse)))
                 }
             }
         }

@@ -46,10 +46,10 @@ class PalateStyleResultsFragment : KioskModeSupportFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(false)
-        setActionBarTitle(productName)
         // Missing arguments fall back to "Beer" and "ox_beer".
         productName = arguments?.getString(BUNDLE_PRODUCT_NAME) ?: "Beer"
         productId = arguments?.getString(BUNDLE_PRODUCT_ID) ?: "ox_beer"
+        setActionBarTitle(productName)
         viewModel = ViewModelProvider(this).get(PalateStyleScoreViewModel::class.java)
         // The view model outlives this fragment across configuration changes, so it is only
         // re-initialised when it is new or was loaded for a different product; otherwise the
@@ -90,7 +90,7 @@ class PalateStyleResultsFragment : KioskModeSupportFragment() {
             )
             // Each change of user refreshes the results, and swipe-to-refresh is only enabled
             // while a user is logged in.
-            SessionsService.currentUserObservable.observe(viewLifecycleOwner, {
+            SessionsService.getCurrentUserObservable().observe(viewLifecycleOwner, {
                 view.isEnabled = SessionsService.isUserLoggedIn()
                 viewModel.refresh()
             })
@@ -105,8 +105,8 @@ class PalateStyleResultsFragment : KioskModeSupportFragment() {
                 override fun onStyleResultsClicked(product: BrandProfileProperty) {
                     // The detail screen needs the property's name and id plus this fragment's
                     // productId.
-                    navigateWithAnimation(
-                        findNavController(), R.id.palate_style_detailed_results, PalateStyleDetailedResultsFragment
+                    findNavController().navigateWithAnimation(
+                        R.id.palate_style_detailed_results, PalateStyleDetailedResultsFragment
                             .newInstanceArgs(product.name, productId, product.id)
                     )
                 }
@@ -116,8 +116,8 @@ class PalateStyleResultsFragment : KioskModeSupportFragment() {
                     sample: SampleTasting
                 ) {
                     // A tasting opens its sample results by event id and rating id.
-                    navigateWithAnimation(
-                        findNavController(), R.id.sample_results,
+                    findNavController().navigateWithAnimation(
+                        R.id.sample_results,
                         SampleResultsOverviewFragment.newInstanceArgs(
                             ratingRef.eventId, ratingRef.ratingId
                         )
@@ -125,7 +125,7 @@ class PalateStyleResultsFragment : KioskModeSupportFragment() {
                 }
 
                 override fun navigateToLogin() {
-                    navigateWithAnimation(findNavController(), R.id.login)
+                    findNavController().navigateWithAnimation(R.id.login)
                 }
             }
         }

@@ -63,7 +63,7 @@ abstract class PalateStyleResultsViewAdapter(
     var results: ProductStyleResults? = null
 
     init {
-        sections = PalateStyleResultsViewAdapter.sections
+        setSections(PalateStyleResultsViewAdapter.sections)
 
         // LOADING updates are skipped, so the rows already shown stay until a success or error
         // arrives. An error resource carries the previous data, so results keeps its last value.
@@ -152,7 +152,7 @@ abstract class PalateStyleResultsViewAdapter(
 
     private fun configureLoginViewHolder(holder: BindingViewHolder) {
         val dataBinding = holder.binding as CommonItemLoginWithLogoAndMessageBinding
-        dataBinding.model = object : CommonItemLoginBindingModel(showLogo = true, showMessage = false) {
+        dataBinding.model = object : CommonItemLoginBindingModel(showLogo = true) {
             override fun onLogin() {
                 navigateToLogin()
             }
@@ -202,19 +202,19 @@ abstract class PalateStyleResultsViewAdapter(
         // at half opacity, and its click handler does nothing.
         if (location.section == SECTION_PALATE_PREVIEW) {
             val productProperty = BrandProfileProperty("1", "Hazy IPA", null, false)
-            val score = Score(bestPossibleScore = 8, adjustments = 0.7, normalizingFactor = 1.5)
-            val newScore = Score(bestPossibleScore = 10, adjustments = 1.0, normalizingFactor = 2.5)
+            val score = Score(experiencePoints = 8, recognition = 0.7, consistency = 1.5)
+            val newScore = Score(experiencePoints = 10, recognition = 1.0, consistency = 2.5)
 
             val mockPalateResults = ProductScore(
                 productProperty,
-                overallStyleScore = 6,
-                overallStyleRecognition = 8,
-                perceptions = score,
-                polish = newScore,
-                scores = listOf(),
-                mostRecent = listOf(),
+                samplesTastedCount = 6,
+                flavorsDiscoveredCount = 8,
+                score = score,
+                maxScore = newScore,
+                flavorsCount = listOf(),
+                tastings = listOf(),
                 level = ExperienceLevel.LEVEL1,
-                badges = listOf()
+                badgesReceived = listOf()
             )
 
             val adapter = object : PalateStyleResultsBindingModel(mockPalateResults, null, null) {

@@ -49,9 +49,9 @@ class PalateStyleScoreViewModel(application: Application) : AndroidViewModel(app
                     _resultsObservable.postValue(
                         Resource2.success(
                             ProductStyleResults(
-                                styleRequired = "",
-                                tastings = listOf(),
-                                scores = listOf()
+                                brandPropertyKey = "",
+                                scores = listOf(),
+                                events = listOf()
                             )
                         )
                     )

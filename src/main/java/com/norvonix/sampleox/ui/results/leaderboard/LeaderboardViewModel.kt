@@ -108,8 +108,7 @@ class LeaderboardViewModel(application: Application) : AndroidViewModel(applicat
                             // Non-success results are passed on with null data so observers still
                             // see loading and error states.
                             _currentTastingResultsObservable.postValue(
-                                withNewData<TastingEventResultsResponse, TastingResultWithEventAndSampleTasting>(
-                                    it,
+                                it.withNewData<TastingResultWithEventAndSampleTasting>(
                                     null
                                 )
                             )

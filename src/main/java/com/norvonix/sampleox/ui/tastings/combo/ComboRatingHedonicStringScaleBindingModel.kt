@@ -18,8 +18,8 @@ abstract class ComboRatingHedonicStringScaleBindingModel(val rating: HedonicRati
             // The progress is looked up on the scale and inverted before it is stored. The second
             // argument is true once the rating is already dirty or when the user made the move.
             val updated = rating.updateIntensityValue(
-                invert(rating.scale.getValue(progress), rating.scale),
-                rating.isDirty()
+                rating.scale.getValue(progress).invert(rating.scale),
+                rating.isDirty
                     || fromUser
             )
             // Callbacks and bindings fire only when updateIntensityValue reports a change.
@@ -45,7 +45,7 @@ abstract class ComboRatingHedonicStringScaleBindingModel(val rating: HedonicRati
      * This is the inverse of the mapping in onProgressChanged, so the bar position follows the
      * stored intensity.
      */
-    val hedonicSeekBarValue get() = invert(rating.intensity, rating.scale)
+    val hedonicSeekBarValue get() = rating.intensity.invert(rating.scale)
 
     @get:Bindable
     val hedonicValueEmoji get(): String {

@@ -9,7 +9,7 @@ import com.norvonix.sampleox.ui.common.views.recyclerview.BindingViewHolder
 import com.norvonix.sampleox.ui.common.views.recyclerview.SectionedRecyclerViewAdapter
 
 @Suppress("LeakingThis", "PropertyName")
-abstract class ComboRatingViewAdapter: SectionedRecyclerViewAdapter<BindingViewHolder>(false) {
+abstract class ComboRatingViewAdapter: SectionedRecyclerViewAdapter<BindingViewHolder>() {
 
     protected abstract fun onRatingDone()
 

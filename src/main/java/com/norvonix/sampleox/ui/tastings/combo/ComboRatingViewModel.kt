@@ -30,7 +30,7 @@ class ComboRatingViewModel(val context: Application) : TastingRatingViewModel(co
     /**
      * Turning this on posts a duplicate of the shown rating made with "OX_SAMPLE_MAP". Turning it
      * off reposts currentRating. Assigning the same value again posts nothing. postValue delivers
-     * later on the main thread, so getRating() still returns the old rating right after the
+     * later on the main thread, so rating still returns the old rating right after the
      * assignment.
      */
     var showingModifiedOverlayRating = false
@@ -39,7 +39,7 @@ class ComboRatingViewModel(val context: Application) : TastingRatingViewModel(co
                 field = value
                 if (field) {
                     // TODO:restore dirty status after this hack?
-                    modifiedOverlayRating = getRating()?.duplicate("OX_SAMPLE_MAP") as ComboRating
+                    modifiedOverlayRating = rating?.duplicate("OX_SAMPLE_MAP") as ComboRating
                     _ratingObservable.postValue(Resource2.success(modifiedOverlayRating))
                 } else if (!field) {
                     _ratingObservable.postValue(Resource2.success(currentRating))
@@ -54,23 +54,23 @@ class ComboRatingViewModel(val context: Application) : TastingRatingViewModel(co
     /**
      * Null before init, or while the resource holds no data.
      */
-    override fun getRating(): ComboRating? = ratingObservable.value?.data
+    override val rating: ComboRating? get() = ratingObservable.value?.data
 
     var initialRating: ComboRating? = null
 
     /**
      * Compared by equality against the duplicate taken in init.
      */
-    fun isDirty() = initialRating != getRating()
+    fun isDirty() = initialRating != rating
 
     /**
      * An existing rating counts as complete from the start. Otherwise a touched hedonic value or
      * any described attribute is enough.
      */
     val ratingComplete: Boolean get() {
-        return isExistingRating || getRating()?.hedonicRating?.isDirty() == true || getRating()?.describeRating?.isRated() == true
+        return isExistingRating || rating?.hedonicRating?.isDirty == true || rating?.describeRating?.isRated() == true
     }
-    val aromaRated get() = (getRating()?.describeRating?.emptyAromas == false)
+    val aromaRated get() = (rating?.describeRating?.emptyAromas == false)
 
     lateinit var pickerType: FlavorPickerType
     var isShowingHedonicReminder: Boolean = false

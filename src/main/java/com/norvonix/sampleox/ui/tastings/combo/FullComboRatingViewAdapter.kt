@@ -413,7 +413,7 @@ abstract class FullComboRatingViewAdapter(
                     !hedonicRating.isDirty
                 )
 
-                hedonicRating.setDirtyListener(object: OnRatingDirtyChange {
+                hedonicRating.dirtyListener = object: OnRatingDirtyChange {
                     override fun onChange(dirty: Boolean) {
                         // Only a change to dirty acts: it reports the change and hides the message
                         // once; later dirty events leave the model alone.
@@ -426,7 +426,7 @@ abstract class FullComboRatingViewAdapter(
                             }
                         }
                     }
-                })
+                }
 
                 binding.model = model
             }
@@ -507,7 +507,7 @@ abstract class FullComboRatingViewAdapter(
 
                 binding.model = object: DescribeRatingFlavorStringScaleBindingModel(context, ratedFlavor as RatedFlavorStringScale, selectable, isItemChecked(location.nativePosition)) {
                     override fun onSelectFlavor(selected: Boolean) {
-                        setSelected(selected)
+                        isSelected = selected
                         setItemChecked(location.nativePosition, selected)
 
                         // Only string-scale rows also mirror the selection into
@@ -557,7 +557,7 @@ abstract class FullComboRatingViewAdapter(
                     }
 
                     override fun onSelectFlavor(selected: Boolean) {
-                        setSelected(selected)
+                        isSelected = selected
                         setItemChecked(location.nativePosition, selected)
                         this@FullComboRatingViewAdapter.onSelectionChanged()
                     }
@@ -655,7 +655,7 @@ abstract class FullComboRatingViewAdapter(
 
                 binding.model = object: DescribeRatingFlavorBindingModel(context, ratedFlavor, viewModel.describeViewModel.editMode && selectable, isItemChecked(location.nativePosition)) {
                     override fun onSelectFlavor(selected: Boolean) {
-                        setSelected(selected)
+                        isSelected = selected
                         setItemChecked(location.nativePosition, selected)
                         this@FullComboRatingViewAdapter.onSelectionChanged()
                     }
@@ -669,7 +669,7 @@ abstract class FullComboRatingViewAdapter(
                             // mode on before returning.
                             if (viewModel.describeViewModel.editMode) {
 
-                                setSelected(true)
+                                isSelected = true
                                 setItemChecked(location.nativePosition, true)
 
                                 this@FullComboRatingViewAdapter.onSelectionChanged()
@@ -696,7 +696,7 @@ abstract class FullComboRatingViewAdapter(
     fun setEditMode(editMode: Boolean) {
         // Checks are cleared before switching so selections never carry over between modes.
         clearChecked()
-        viewModel.describeViewModel.editMode = editMode
+        viewModel.describeViewModel.setEditMode(editMode)
     }
 
     fun deleteSelectedItems() {
@@ -706,7 +706,7 @@ abstract class FullComboRatingViewAdapter(
         // after it, and the positions still waiting keep mapping to the same section and index.
         // Example: with rows 4 and 6 checked, deleting 6 first leaves row 4 in place, whereas
         // deleting 4 first would move the old row 6 to 5.
-        val selectedPositions = checked.toMutableList()
+        val selectedPositions = getChecked().toMutableList()
         selectedPositions.sortDescending()
 
         selectedPositions.forEach { nativePosition ->

@@ -221,7 +221,7 @@ abstract class SimpleComboRatingViewAdapter(
             //create model
             val enabled = ComboRatingHedonicReminderBindingModel(R.string.hedonic_rating_reminder, !rating.isDirty)
             //wire up listener for update
-            rating.setDirtyListener(object : OnRatingDirtyChange {
+            rating.dirtyListener = object : OnRatingDirtyChange {
                 override fun onChange(dirty: Boolean) {
                     if (dirty) {
                         // The message is hidden on the first dirty change only. onRatingChanged
@@ -234,7 +234,7 @@ abstract class SimpleComboRatingViewAdapter(
                         onRatingChanged()
                     }
                 }
-            })
+            }
             //apply model
             binding.model = enabled
         }

@@ -38,7 +38,7 @@ class HedonicRatingViewModel(val context: Application) : TastingRatingViewModel(
     /**
      * Null until a resource carrying data is set.
      */
-    override fun getRating(): HedonicRating? {
+    override val rating: HedonicRating? get() {
         return ratingObservable.value?.data
     }
 

@@ -155,7 +155,7 @@ class HedonicTastingFragment: BaseTastingFragment() {
      * Back Button Methods
      */
     override fun onBackPressed() {
-        if (viewModel.isDirty) {
+        if (viewModel.isDirty()) {
             val dialog = ConfirmDialog.newInstance(
                 R.string.rating_not_saved_confirmation_msg,
                 R.string.rating_not_saved_confirmation_positive,
@@ -164,7 +164,7 @@ class HedonicTastingFragment: BaseTastingFragment() {
             // Request code 1 must match the check in onActivityResult, which receives the dialog's
             // answer.
             dialog.setTargetFragment(this, 1)
-            dialog.show(fragmentManager, "ConfirmNotSavedDialog")
+            dialog.show(parentFragmentManager, "ConfirmNotSavedDialog")
         } else {
             findNavController().popBackStack()
         }

@@ -146,11 +146,11 @@ object BeerBodyColors {
     }
 
     /**
-     * Built once, on first access to the object, and getScale returns this same instance every
+     * Built once, on first access to the object, and scale is this same instance every
      * time. Subtype bounds use the same 1-based numbering as colorInt and name: ALL spans 1..65,
      * SRM 1..40 and FULL 41..65.
      */
-    private val scale = BeerColorScale(
+    val scale = BeerColorScale(
         BeerColorScale.BeerColorScaleType.BEER_BODY,
         beerColorList(),
         listOf(
@@ -165,8 +165,4 @@ object BeerBodyColors {
             )
         )
     )
-
-    fun getScale(): BeerColorScale {
-        return scale
-    }
 }

@@ -6,7 +6,7 @@ import com.norvonix.sampleox.shared.utility.ColorHelper
 
 /**
  * Four foam shades, from 1 (lightest) to 4 (darkest). The scale is built without subtype ranges,
- * and getScale always returns the one instance created on first access.
+ * and scale is always the one instance created on first access.
  */
 object BeerFoamColors {
 
@@ -37,12 +37,8 @@ object BeerFoamColors {
         return (1..4).map{ BeerColor(name(it), colorInt(it)) }
     }
 
-    private val scale = BeerColorScale(
+    val scale = BeerColorScale(
         BeerColorScale.BeerColorScaleType.BEER_FOAM,
         beerColorList()
     )
-
-    fun getScale(): BeerColorScale {
-        return scale
-    }
 }

@@ -10,7 +10,7 @@ import java.util.Objects
  */
 abstract class ScaleValue<T>(
         val index: Int,
-        val value: T?,
+        val value: T,
         val isNull: Boolean)
     : Parcelable {
 

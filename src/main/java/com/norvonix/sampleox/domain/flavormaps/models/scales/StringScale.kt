@@ -10,31 +10,31 @@ class StringScale(
         private val mNullable: String?
 ) : Scale() {
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         return mValues.size + if (mNullable != null) 1 else 0
     }
 
     /**
      * -1 when the null entry exists.
      */
-    override fun getMinimumIndex(): Int {
+    override val minimumIndex: Int get() {
         return if (mNullable != null) -1 else 0
     }
 
-    override fun getMaximumIndex(): Int {
+    override val maximumIndex: Int get() {
         return mValues.size - 1
     }
 
     /**
      * Middle value when there is no null entry, e.g. 5 or 4 values give 2.
      */
-    override fun getDefaultIndex(): Int {
+    override val defaultIndex: Int get() {
         return if (mNullable != null) -1 else mValues.size / 2
     }
 
     private val defaultValue: ScaleStringValue
         get() {
-            return getValue(getDefaultIndex())
+            return getValue(defaultIndex)
         }
 
     /**
@@ -44,7 +44,7 @@ class StringScale(
     fun getValue(index: Int): ScaleStringValue {
         return when {
             index < 0 -> ScaleStringValue(index, mNullable ?: "", true)
-            index <= getMaximumIndex() -> ScaleStringValue(index, mValues[index], false)
+            index <= maximumIndex -> ScaleStringValue(index, mValues[index], false)
             else -> defaultValue
         }
     }

@@ -78,12 +78,12 @@ class ComboRating(
 
 	fun isDirty(): Boolean {
 		// True when either child has unsaved changes; both checks always run.
-		return hedonicRating.isDirty() or describeRating.isDirty()
+		return hedonicRating.isDirty or describeRating.isDirty()
 	}
 
 	fun isComplete(): Boolean {
 		// Complete only when the describe part is rated and the hedonic part is complete.
-		return describeRating.isRated and hedonicRating.isComplete()
+		return describeRating.isRated() and hedonicRating.isComplete
 	}
 
 	/**

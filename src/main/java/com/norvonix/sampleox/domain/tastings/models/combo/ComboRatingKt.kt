@@ -2,7 +2,7 @@
 
 package com.norvonix.sampleox.domain.tastings.models.combo
 
-import com.norvonix.sampleox.domain.tastings.models.description.allRatedFlavors
+import com.norvonix.sampleox.domain.tastings.models.description.getAllRatedFlavors
 import com.norvonix.sampleox.domain.tastings.remote.ComboRatingRequest
 import com.norvonix.sampleox.domain.tastings.remote.toDto
 
@@ -11,6 +11,6 @@ import com.norvonix.sampleox.domain.tastings.remote.toDto
  */
 fun ComboRating.toRatingRequest() : ComboRatingRequest {
 	return ComboRatingRequest(
-		ratingId, tastingId, taster.id, createdAt, hedonicRating.intensity.index, hedonicRating.comment, describeRating.allRatedFlavors.map { it.toDto() },
+		ratingId, tastingId, taster.id, createdAt, hedonicRating.intensity.index, hedonicRating.comment, describeRating.getAllRatedFlavors().map { it.toDto() },
 	)
 }

@@ -36,7 +36,7 @@ class AggregateResults(
             val category = Flavor.Category.valueOf(parcel.readString()!!)
             val resultsSize = parcel.readInt()
             val results = MutableList(resultsSize) {
-                DescriptionResultItemWithRatedFlavor.createFromParcel(parcel)
+                DescriptionResultItemWithRatedFlavor.CREATOR.createFromParcel(parcel)
             }
 
             return AggregateResults(category, results)

@@ -30,7 +30,7 @@ class DescribeResults(
         // flavor's category.
         val categorizedResults = results
             .mapNotNull { result ->
-                populateWithFlavor(result, flavors[result.flavorId])
+                result.populateWithFlavor(flavors[result.flavorId])
             }.groupBy {
                 it.ratedFlavor.flavor.category
             }

@@ -31,7 +31,7 @@ class RatedFlavorColorScale : RatedFlavor {
         }
 
         colorScale = flavor.scale as BeerColorScale
-        intensity = colorScale.getDefaultValue()
+        intensity = colorScale.defaultValue
         // The setter flagged the first assignment, so a freshly built rating is reset to clean.
         isDirty = false
     }

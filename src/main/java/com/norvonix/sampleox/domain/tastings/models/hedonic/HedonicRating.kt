@@ -49,7 +49,7 @@ class HedonicRating(
     }
 
     val isComplete: Boolean
-        get() = !intensity.isNull()
+        get() = !intensity.isNull
 
     constructor(
         ratingId: String,
@@ -105,6 +105,7 @@ class HedonicRating(
                 && other.taster.id == this.taster.id
                 && other.createdAt == this.createdAt
                 && other.intensity.index == this.intensity.index
+                && other.comment == this.comment
         }
 
         return false
@@ -118,7 +119,7 @@ class HedonicRating(
      * [HedonicRating.isDirty] property set to false.
      */
     override fun duplicate(
-        overrideFlavorMapId: String
+        overrideFlavorMapId: String?
     ): TastingRating = HedonicRating(
         this.ratingId,
         this.tastingId,

@@ -7,7 +7,7 @@ import com.norvonix.sampleox.domain.tastings.remote.HedonicRatingRequest
 
 val HedonicRating.ratingPreference: RatingPreference
     get() {
-        return if (this.intensity.isNull()) RatingPreference.UNRATED
+        return if (this.intensity.isNull) RatingPreference.UNRATED
         else {
             // The top three indices count as negative and the bottom three as positive. On a 0..8
             // scale, 0–2 is positive, 6–8 is negative and 3–5 is neutral. Where the ranges
@@ -22,7 +22,7 @@ val HedonicRating.ratingPreference: RatingPreference
 fun HedonicRating.toRatingRequest() = HedonicRatingRequest(
     ratingId = this.ratingId,
     tastingId = this.tastingId,
-    tasterId = this.taster.id,
-    ratedAt = this.createdAt,
-    intensityIndex = this.intensity.index,
+    userId = this.taster.id,
+    createdAt = this.createdAt,
+    value = this.intensity.index,
     comment = this.comment)

@@ -33,7 +33,7 @@ class PalateStyleDetailedResultsFragment : KioskModeSupportFragment() {
         val productId = bundle?.getString(BUNDLE_PRODUCT_ID)
         val styleId = bundle?.getString(BUNDLE_STYLE_ID)
 
-        actionBarTitle = productName
+        setActionBarTitle(productName)
         setHasOptionsMenu(false)
 
         viewModel = ViewModelProvider(this).get(PalateStyleDetailedResultsViewModel::class.java)

@@ -160,7 +160,7 @@ abstract class PalateStyleDetailedResultsViewAdapter(
      * replace data and redraw every section, because section counts may change.
      */
     init {
-        sections = Companion.sections
+        setSections(Companion.sections)
         viewModel.resultsObservable.observe(lifecycleOwner){
             when(it.status){
                 Status.LOADING -> { }

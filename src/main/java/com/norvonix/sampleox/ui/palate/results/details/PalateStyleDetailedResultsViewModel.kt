@@ -44,7 +44,7 @@ class PalateStyleDetailedResultsViewModel(val context: Application) : AndroidVie
             // The previous results ride along with the loading state.
             _resultsObservable.postValue(Resource2.loading(palateStyleResults))
             try {
-                val results = SampleOxApp.sampleOxAPI.getProductStyleStats(productId = productId)
+                val results = SampleOxApp.sampleOxAPI.getProductStyleStats(style = productId)
                 // If no score matches styleId, the result is null, and it is still posted as
                 // success.
                 val data = results.scores.find { it.productProperty.id == styleId }

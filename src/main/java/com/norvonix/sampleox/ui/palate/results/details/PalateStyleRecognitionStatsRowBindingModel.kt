@@ -30,7 +30,7 @@ class PalateStyleRecognitionStatsRowBindingModel(
             "",
             colorPrimary,
             textColorPrimary,
-            chartWidth = chartWidth
+            barPercentage = chartWidth
         ) {}
     }
 
@@ -45,7 +45,7 @@ class PalateStyleRecognitionStatsRowBindingModel(
             "",
             colorPrimary,
             textColorPrimary,
-            chartWidth = chartWidth
+            barPercentage = chartWidth
         ) {}
     }
 }

@@ -103,7 +103,7 @@ class PalateStyleRecognitionStatsViewAdapter(
                 PalateStyleRecognitionStatsRowBindingModel(
                     context,
                     flavorsData,
-                    data.flavorMaxTimesSeen
+                    data.getFlavorMaxTimesSeen()
                 )
 
             // Binding right away keeps a recycled holder from showing the previous flavor's bars
@@ -115,7 +115,7 @@ class PalateStyleRecognitionStatsViewAdapter(
     private fun configureRecognitionStatsHeader(holder: BindingViewHolder) {
         val binding = holder.binding as PalateStyleRecognitionHeaderBinding
         binding.model =
-            PalateStyleRecognitionStatsHeaderBindingModel(data.flavorMaxTimesSeen)
+            PalateStyleRecognitionStatsHeaderBindingModel(data.getFlavorMaxTimesSeen())
         binding.executePendingBindings()
     }
 }

@@ -29,7 +29,7 @@ abstract class DescribeRatingFlavorColorScaleBindingModel(
     /**
      * This color comes from the rated intensity, while flavorColor comes from the flavor itself.
      */
-    val color = ratedFlavorColorScale.intensity.value.color
+    val color = ratedFlavorColorScale.intensity.value!!.color
 
     /**
      * Ignored outside edit mode. Otherwise the subclass gets the toggled value.

@@ -37,7 +37,7 @@ abstract class DescribeRatingViewAdapter(
         // The list order differs from the numeric order of the constants. The tastes category
         // header (6) comes before the aroma selector (4) and the aroma rows (5), so aroma rows sit
         // under the tastes header.
-        sections = listOf(
+        setSections(listOf(
             SECTION_BRAND_HEADER,
             SECTION_VISUAL_CATEGORY,
             SECTION_VISUAL,
@@ -49,7 +49,7 @@ abstract class DescribeRatingViewAdapter(
             SECTION_MOUTHFEEL,
             SECTION_BOTTOM_PADDING,
             SECTION_LOADING
-        )
+        ))
 
         // Rating changes alter section counts, and edit mode changes checkbox visibility. Both
         // call for a full rebind rather than per-row notifications.
@@ -115,7 +115,7 @@ abstract class DescribeRatingViewAdapter(
                 }
                 SECTION_TASTES_CATEGORY -> {
                     return flavorMap?.get(Flavor.Category.TASTE)?.let { tasteOptions ->
-                        if (tasteOptions.isEmpty() && flavorMap[Flavor.Category.AROMA].isEmpty()) {
+                        if (tasteOptions.isEmpty() && flavorMap.get(Flavor.Category.AROMA).isEmpty()) {
                             0
                         } else {
                             1
@@ -422,7 +422,7 @@ abstract class DescribeRatingViewAdapter(
                     isChecked
                 ) {
                     override fun onSelectFlavor(selected: Boolean) {
-                        this.setSelected(selected)
+                        this.isSelected = selected
                         setItemChecked(location.nativePosition, selected)
 
                         if (selected) {
@@ -483,7 +483,7 @@ abstract class DescribeRatingViewAdapter(
                     }
 
                     override fun onSelectFlavor(selected: Boolean) {
-                        this.setSelected(selected)
+                        this.isSelected = selected
                         setItemChecked(location.nativePosition, selected)
                         onSelectionChanged()
                     }
@@ -618,7 +618,7 @@ abstract class DescribeRatingViewAdapter(
                             if (!viewModel.editMode && isAromaFlavor) {
                                 editFlavors()
                                 if (viewModel.editMode) {
-                                    setSelected(true)
+                                    isSelected = true
                                     setItemChecked(location.nativePosition, true)
                                     onSelectionChanged()
                                 }
@@ -626,7 +626,7 @@ abstract class DescribeRatingViewAdapter(
                         }
 
                         override fun onSelectFlavor(selected: Boolean) {
-                            this.setSelected(selected)
+                            this.isSelected = selected
                             setItemChecked(location.nativePosition, selected)
                             onSelectionChanged()
                         }
@@ -641,7 +641,7 @@ abstract class DescribeRatingViewAdapter(
      */
     fun setEditMode(editMode: Boolean) {
         clearChecked()
-        viewModel.editMode = editMode
+        viewModel.setEditMode(editMode)
     }
 
     /**

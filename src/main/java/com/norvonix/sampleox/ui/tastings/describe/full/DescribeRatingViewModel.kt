@@ -29,7 +29,7 @@ class DescribeRatingViewModel(val context: Application) : TastingRatingViewModel
     val flavorMap: FlavorMap?
         get() = rating?.flavorMap
 
-    fun isDirty() = rating?.isDirty ?: false
+    fun isDirty() = rating?.isDirty() ?: false
 
     /**
      * JvmName pins the JVM getter names that these properties expose.
@@ -94,7 +94,7 @@ class DescribeRatingViewModel(val context: Application) : TastingRatingViewModel
      * Reset assigns a fresh set instead of clearing this one, so a reference taken earlier keeps
      * its old contents.
      */
-    var selectedFlavorPositions: Set<Int> = mutableSetOf()
+    var selectedFlavorPositions: MutableSet<Int> = mutableSetOf()
 
     var index: Int = 0
 

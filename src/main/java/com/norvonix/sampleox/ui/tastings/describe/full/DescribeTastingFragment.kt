@@ -57,7 +57,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
 
         // Save rating if it is dirty, (changed)
         viewModel.rating?.let {
-            if (it.isDirty) {
+            if (it.isDirty()) {
                 outState.putParcelable("RATING", it)
             }
         }
@@ -208,7 +208,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
                         // Flavors already rated are skipped, so repeated taps add no duplicates.
                         // With a null rating nothing is added.
                         viewModel.flavorMap?.let {
-                            for (flavor in it[category]) {
+                            for (flavor in it.get(category)) {
                                 if (viewModel.rating?.hasRatedFlavor(flavor)?.not() ?: false) {
                                     viewModel.rating?.addRatedFlavor(flavor)
                                 } else {
@@ -332,7 +332,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
         // The picker gets its own mutable copy of the rated flavors inside the collection, not the
         // rating's list.
         findNavController().navigateWithAnimation(
-            resId = R.id.flavorpicker,
+            res = R.id.flavorpicker,
             args = FlavorPickerFragment.newInstanceArgs(
                 collection
             )
@@ -345,7 +345,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
         actionMode?.finish()
 
         findNavController().navigateWithAnimation(
-            resId = R.id.colorpicker,
+            res = R.id.colorpicker,
             args = ColorPickerFragment.newInstanceArgs(
                 ratedFlavorColorScale
             ),
@@ -375,7 +375,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
         if (actionDone != null) {
             // Done stays disabled until the rating counts as rated; a null rating keeps it
             // disabled.
-            actionDone.isEnabled = viewModel.rating?.isRated ?: false
+            actionDone.isEnabled = viewModel.rating?.isRated() ?: false
         }
 
         super.onPrepareOptionsMenu(menu)
@@ -408,7 +408,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
     override fun onBackPressed() {
         // Leaving with unsaved changes goes through the confirm dialog; its answer comes back in
         // onActivityResult.
-        if (viewModel.isDirty) {
+        if (viewModel.isDirty()) {
             // Display a confirmation dialog to see if the user wants to go back without saving
             // the rating.
             ConfirmDialog.newInstance(
@@ -417,7 +417,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
                 R.string.rating_not_saved_confirmation_negative
             ).apply {
                 setTargetFragment(this@DescribeTastingFragment, 1)
-            }.show(fragmentManager, "ConfirmNotSavedDialog")
+            }.show(parentFragmentManager, "ConfirmNotSavedDialog")
         } else {
             findNavController().popBackStack()
         }

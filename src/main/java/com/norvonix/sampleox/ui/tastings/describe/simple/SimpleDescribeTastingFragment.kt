@@ -169,7 +169,7 @@ class SimpleDescribeTastingFragment : BaseTastingFragment() {
                 R.string.rating_not_saved_confirmation_negative
             ).apply {
                 setTargetFragment(this@SimpleDescribeTastingFragment, 1)
-                show(fragmentManager, "ConfirmNotSavedDialog")
+                show(this@SimpleDescribeTastingFragment.parentFragmentManager, "ConfirmNotSavedDialog")
             }
         } else {
             findNavController().popBackStack()

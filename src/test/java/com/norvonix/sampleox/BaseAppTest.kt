@@ -1,0 +1,130 @@
+package com.norvonix.sampleox
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.norvonix.sampleox.activities.MainActivity
+import com.norvonix.sampleox.system.remote.network.RemoteRequestQueue
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.startup.InitializationProvider
+import com.mikepenz.iconics.IconicsContentProvider
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+
+/**
+ * Starts the stub server once per sandbox; Robolectric creates the real SampleOxApp for each test.
+ * The app's services refuse a second init() in one process, as on a device; a test is a new
+ * process start here, so the process-wide singletons are cleared after each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class BaseAppTest {
+
+    init {
+        StubServer.start()
+    }
+
+    /** A device creates the manifest's content providers at start; Robolectric doesn't, so the host does it here. */
+    @Before
+    fun startProviders() {
+        Robolectric.setupContentProvider(IconicsContentProvider::class.java)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
+
+    protected val app: SampleOxApp get() = RuntimeEnvironment.getApplication() as SampleOxApp
+
+    @After
+    fun endProcess() {
+        StubServer.reset()
+        // The app's preferences object keeps the first process's file: empty it, as a new install would be.
+        SharedPreferencesFile.get().edit().clear().commit()
+        for ((owner, field) in SINGLETONS) setStatic(owner, field, null)
+        RemoteRequestQueue.getRequestQueue(app).stop()
+        setStatic("com.norvonix.sampleox.system.remote.network.RemoteRequestQueue", "requestQueue", null)
+        setStatic("com.norvonix.sampleox.domain.device.DeviceService", "deviceId", null)
+        setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentAuthToken", null)
+        setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentUserMutable", MediatorLiveData<Any>())
+        setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentTenantMutable", MutableLiveData<Any>())
+        SampleOxApp.hasNetworkConnection = false
+    }
+
+    /**
+     * A cold start on the same install: the process's state goes (its singletons, the night mode
+     * AppCompat keeps), the database and preferences files stay, and SampleOxApp.onCreate runs again.
+     * End the activities first.
+     */
+    protected fun restartProcess() {
+        idleUntil { true }
+        com.norvonix.sampleox.system.database.AppDatabase().close()
+        for ((owner, field) in SINGLETONS) setStatic(owner, field, null)
+        RemoteRequestQueue.getRequestQueue(app).stop()
+        setStatic("com.norvonix.sampleox.system.remote.network.RemoteRequestQueue", "requestQueue", null)
+        setStatic("com.norvonix.sampleox.domain.device.DeviceService", "deviceId", null)
+        setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentAuthToken", null)
+        setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentUserMutable", MediatorLiveData<Any>())
+        setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentTenantMutable", MutableLiveData<Any>())
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        app.onCreate()
+    }
+
+    /** Sets a static field, final or not (Kotlin companions keep their state in static finals). */
+    private fun setStatic(owner: String, name: String, value: Any?) {
+        val f = Class.forName(owner).getDeclaredField(name)
+        UNSAFE.putObject(UNSAFE.staticFieldBase(f), UNSAFE.staticFieldOffset(f), value)
+    }
+
+    private object SharedPreferencesFile {
+        fun get(): android.content.SharedPreferences {
+            val f = com.norvonix.sampleox.system.SharedPreferences::class.java.getDeclaredField("file")
+            f.isAccessible = true
+            return f.get(null) as android.content.SharedPreferences
+        }
+    }
+
+    protected fun launchMain(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { idleUntil { true } }
+
+    /** Runs the main looper until [done] holds; network and database work runs on real threads. */
+    protected fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in ${timeoutMs}ms")
+            Thread.sleep(20)
+        }
+    }
+
+    protected fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    companion object {
+        private val UNSAFE = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").let { it.isAccessible = true; it.get(null) as sun.misc.Unsafe }
+        private val SINGLETONS = listOf(
+            "com.norvonix.sampleox.system.database.AppDatabase" to "singleton",
+            "com.norvonix.sampleox.system.AnalyticsService" to "singleton",
+            "com.norvonix.sampleox.system.SharedPreferencesService" to "singleton",
+            "com.norvonix.sampleox.system.UiThemeService" to "singleton",
+            "com.norvonix.sampleox.domain.users.SessionsService" to "singleton",
+            "com.norvonix.sampleox.domain.tastings.database.TastingRepository" to "instance",
+            "com.norvonix.sampleox.domain.flavormaps.database.FlavorMapRepository" to "instance",
+            "com.norvonix.sampleox.domain.flavormaps.FlavorMapService" to "instance",
+        )
+    }
+}
