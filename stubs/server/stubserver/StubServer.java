@@ -387,7 +387,7 @@ public final class StubServer {
         if (store.userByEmail(email) != null) throw new ApiError(409, "An account with this e-mail already exists", E_EMAIL_TAKEN);
         String code = store.newCode(email, "register", caller.anonymous ? caller.id : null);
         mail(email, code);
-        return new JsonObject();
+        return null;
     }
 
     private static JsonElement verify(Request r) {
@@ -414,7 +414,7 @@ public final class StubServer {
         Store.User u = store.userByEmail(email);
         if (u == null) throw new ApiError(404, "No account with this e-mail", E_NOT_FOUND);
         mail(email, store.newCode(email, "reset", u.id));
-        return new JsonObject();
+        return null;
     }
 
     private static JsonElement resetPassword(Request r) {
@@ -447,7 +447,7 @@ public final class StubServer {
         if (!current.equals(u.password)) throw new ApiError(400, "The current password is wrong", E_CREDENTIALS);
         checkNewPassword(r, next);
         u.password = next;
-        return new JsonObject();
+        return null;
     }
 
     private static void checkNewPassword(Request r, String password) {

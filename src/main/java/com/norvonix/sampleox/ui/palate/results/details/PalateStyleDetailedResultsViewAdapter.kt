@@ -135,9 +135,8 @@ abstract class PalateStyleDetailedResultsViewAdapter(
         val binding = holder.binding as FragmentPalateStyleResultsExpandedBinding
         data?.let {
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            // The horizontal tasting list starts empty. Its clicks are forwarded to the outer
-            // abstract handler.
-            val adapter = object: PalateStyleTastingListViewAdapter(listOf()){
+            // The style's tastings; clicks are forwarded to the outer abstract handler.
+            val adapter = object: PalateStyleTastingListViewAdapter(viewModel.styleTastings){
                 override fun onTastingClicked(ratingRef: TastingRatingReference, tasting: SampleTasting) {
                     this@PalateStyleDetailedResultsViewAdapter.onTastingClicked(ratingRef, tasting)
                 }

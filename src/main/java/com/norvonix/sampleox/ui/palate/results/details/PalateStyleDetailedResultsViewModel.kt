@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.norvonix.sampleox.SampleOxApp
 import com.norvonix.sampleox.domain.scores.models.ProductScore
+import com.norvonix.sampleox.domain.tastings.models.SampleTasting
+import com.norvonix.sampleox.domain.tastings.remote.TastingRatingReference
 import com.norvonix.sampleox.system.Resource2
 import com.quaveria.androidcommon.components.language.multiLet
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +29,10 @@ class PalateStyleDetailedResultsViewModel(val context: Application) : AndroidVie
     private val _resultsObservable = MutableLiveData<Resource2<ProductScore>>()
     val resultsObservable: LiveData<Resource2<ProductScore>> get() = _resultsObservable
     val palateStyleResults get() = resultsObservable.value?.data
+    /**
+     * The style's rated tastings, each with its tasting from the response's events.
+     */
+    var styleTastings: List<Pair<TastingRatingReference, SampleTasting>> = listOf()
 
 
     /**
@@ -48,6 +54,7 @@ class PalateStyleDetailedResultsViewModel(val context: Application) : AndroidVie
                 // If no score matches styleId, the result is null, and it is still posted as
                 // success.
                 val data = results.scores.find { it.productProperty.id == styleId }
+                styleTastings = results.styleTastings[styleId] ?: listOf()
                 _resultsObservable.postValue(Resource2.success(data))
             } catch (t: Throwable) {
                 // The previous data is kept on error. A throwable without a message gives an empty

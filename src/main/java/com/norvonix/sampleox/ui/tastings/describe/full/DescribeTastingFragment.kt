@@ -166,7 +166,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
     }
 
     private fun createViewAdapter(): DescribeRatingViewAdapter {
-        return object : DescribeRatingViewAdapter(this as LifecycleOwner, viewModel) {
+        return object : DescribeRatingViewAdapter(this@DescribeTastingFragment as LifecycleOwner, viewModel) {
             override fun displayMaltHelp() {
                 TODO("not implemented")
             }
@@ -217,6 +217,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
                             }
 
                             viewAdapter.notifyDataSetChanged()
+                            onRatingChanged()
                         }
                     }
                 }
@@ -296,6 +297,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
                         }
 
                         viewAdapter.notifyDataSetChanged()
+                        onRatingChanged()
                     }
                     ?.setActionTextColor(Color.YELLOW)
                     ?.show()

@@ -1,0 +1,70 @@
+package com.norvonix.sampleox.events
+
+import com.norvonix.sampleox.SampleOxApp
+import com.norvonix.sampleox.domain.events.EventsService
+import com.norvonix.sampleox.domain.flavormaps.FlavorMapService
+import com.norvonix.sampleox.domain.flavormaps.database.FlavorMapRepository
+import com.norvonix.sampleox.domain.users.SessionsService
+import com.norvonix.sampleox.system.database.AppDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.StubServer
+import kotlin.concurrent.thread
+
+class FlavorMapsTest : EventsAppTest() {
+
+    /** Room refuses the main thread. */
+    private fun <T> offMain(block: () -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching(block) }.join()
+        return result!!.getOrThrow()
+    }
+
+    private fun stored() = offMain { AppDatabase().flavorMapDao().getAllBlocking().associate { it.id to it.version } }
+
+    private fun sql(statement: String) = offMain { AppDatabase().openHelper.writableDatabase.execSQL(statement) }
+
+    /** Drops the maps held in memory, as a new process would. */
+    private fun freshRepository() {
+        FlavorMapRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        FlavorMapService.instance = null
+    }
+
+    @Test
+    fun mapsAreFetchedWhenMissingOrOlderKeptAndReadFromTheDatabase() {
+        start()
+        settle { list().adapter!!.itemCount > 1 }
+        assertEquals(mapOf("beer" to 3, "cider" to 1), stored())
+
+        sql("UPDATE flavor_maps SET version = 1 WHERE id = 'beer'")
+        freshRepository()
+        assertTrue(offMain { FlavorMapService.getInstance().syncFlavorMapsBlocking(listOf("beer" to 3)) })
+        assertEquals(3, stored()["beer"])
+
+        freshRepository()
+        StubServer.stop()
+        try {
+            assertEquals("mango", offMain { FlavorMapService.getInstance().getFlavorMapBlocking("beer", 3) }.get("beer-aroma-mango").name)
+        } finally {
+            StubServer.start()
+        }
+    }
+
+    @Test
+    fun aMapAskedForAtVersionZeroIsFetchedWhenMissing() {
+        settle { SessionsService.isDeviceLoggedIn() }
+        assertTrue(offMain { FlavorMapService.getInstance().syncFlavorMapsBlocking(listOf("cider" to 0)) })
+        assertEquals(mapOf("cider" to 1), stored())
+    }
+
+    @Test
+    fun aFailedEventSaveWritesNothingAndSaysSo() {
+        settle { SessionsService.isDeviceLoggedIn() }
+        val event = offMain { SampleOxApp.sampleOxAPI.getEvent("e-spring").execute().body()!! }
+        sql("CREATE TRIGGER no_room BEFORE INSERT ON tastings BEGIN SELECT RAISE(ABORT, 'disk full'); END")
+        assertFalse(offMain { EventsService(app).saveEventsBlocking(listOf(event)) })
+        assertEquals(0L, offMain { AppDatabase().openHelper.readableDatabase.query("SELECT count(*) FROM tasting_event").use { it.moveToFirst(); it.getLong(0) } })
+    }
+}
