@@ -18,7 +18,7 @@ class StartMain : BaseAppTest() {
         val controller = launchMain().visible()
         val root = controller.get().window.decorView
         var last = emptyList<String>()
-        idleUntil(15_000) { texts(root).let { now -> (now == last && now.size > 3).also { last = now } } }
+        idleUntil(15_000) { texts(root).let { now -> (now == last && now.size > 6).also { last = now } } }
         println("SCREEN TEXTS:")
         texts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
