@@ -16,16 +16,18 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /**
- * Starts the stub server once per sandbox; Robolectric creates the real SampleOxApp for each test.
+ * Starts the stub server once per JVM (its classes stay outside the sandboxes, which differ by graphics mode); Robolectric creates the real SampleOxApp for each test.
  * The app's services refuse a second init() in one process, as on a device; a test is a new
  * process start here, so the process-wide singletons are cleared after each test.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(BaseAppTest.Runner::class)
 abstract class BaseAppTest {
 
     init {
@@ -54,6 +56,7 @@ abstract class BaseAppTest {
         setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentUserMutable", MediatorLiveData<Any>())
         setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentTenantMutable", MutableLiveData<Any>())
         SampleOxApp.hasNetworkConnection = false
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 
     /**
@@ -112,6 +115,11 @@ abstract class BaseAppTest {
         }
         walk(root)
         return out
+    }
+
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("stubserver.").build()
     }
 
     companion object {
