@@ -7,8 +7,9 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.norvonix.sampleox.activities.MainActivity
 import com.norvonix.sampleox.system.remote.network.RemoteRequestQueue
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.norvonix.sampleox.domain.users.SessionsService
 import androidx.startup.InitializationProvider
 import com.mikepenz.iconics.IconicsContentProvider
 import org.junit.After
@@ -53,8 +54,8 @@ abstract class BaseAppTest {
         setStatic("com.norvonix.sampleox.system.remote.network.RemoteRequestQueue", "requestQueue", null)
         setStatic("com.norvonix.sampleox.domain.device.DeviceService", "deviceId", null)
         setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentAuthToken", null)
-        setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentUserMutable", MediatorLiveData<Any>())
-        setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentTenantMutable", MutableLiveData<Any>())
+        clear(SessionsService.getCurrentUserObservable())
+        clear(SessionsService.getCurrentTenantObservable())
         SampleOxApp.hasNetworkConnection = false
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
@@ -72,10 +73,23 @@ abstract class BaseAppTest {
         setStatic("com.norvonix.sampleox.system.remote.network.RemoteRequestQueue", "requestQueue", null)
         setStatic("com.norvonix.sampleox.domain.device.DeviceService", "deviceId", null)
         setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentAuthToken", null)
-        setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentUserMutable", MediatorLiveData<Any>())
-        setStatic("com.norvonix.sampleox.domain.users.SessionsService", "currentTenantMutable", MutableLiveData<Any>())
+        clear(SessionsService.getCurrentUserObservable())
+        clear(SessionsService.getCurrentTenantObservable())
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         app.onCreate()
+    }
+
+    /**
+     * Empties a process-wide LiveData as a new process has it: no value, no observers. The object
+     * stays, since compiled code may keep reading the one that a static final field held first.
+     */
+    private fun clear(live: LiveData<*>) {
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(live) as Iterable<*>
+        @Suppress("UNCHECKED_CAST")
+        observers.map { (it as Map.Entry<*, *>).key as Observer<Any?> }.forEach { (live as LiveData<Any?>).removeObserver(it) }
+        LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }
+            .set(live, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+        LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(live, -1)
     }
 
     /** Sets a static field, final or not (Kotlin companions keep their state in static finals). */

@@ -26,6 +26,10 @@ class FlavorMapsTest : EventsAppTest() {
 
     private fun sql(statement: String) = offMain { AppDatabase().openHelper.writableDatabase.execSQL(statement) }
 
+    private fun count(query: String) = offMain { AppDatabase().openHelper.readableDatabase.query(query).use { it.moveToFirst(); it.getLong(0) } }
+
+    private fun springEvent() = offMain { SampleOxApp.sampleOxAPI.getEvent("e-spring").execute().body()!! }
+
     /** Drops the maps held in memory, as a new process would. */
     private fun freshRepository() {
         FlavorMapRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -46,7 +50,10 @@ class FlavorMapsTest : EventsAppTest() {
         freshRepository()
         StubServer.stop()
         try {
-            assertEquals("mango", offMain { FlavorMapService.getInstance().getFlavorMapBlocking("beer", 3) }.get("beer-aroma-mango").name)
+            val beer = offMain { FlavorMapService.getInstance().getFlavorMapBlocking("beer", 3) }
+            assertEquals("mango", beer.get("beer-aroma-mango").name)
+            // an id the map lacks gives a placeholder flavour of that id in this map
+            assertEquals("beer-gone" to "beer", beer.get("beer-gone").let { it.id to it.flavorMapId })
         } finally {
             StubServer.start()
         }
@@ -62,9 +69,20 @@ class FlavorMapsTest : EventsAppTest() {
     @Test
     fun aFailedEventSaveWritesNothingAndSaysSo() {
         settle { SessionsService.isDeviceLoggedIn() }
-        val event = offMain { SampleOxApp.sampleOxAPI.getEvent("e-spring").execute().body()!! }
+        val event = springEvent()
         sql("CREATE TRIGGER no_room BEFORE INSERT ON tastings BEGIN SELECT RAISE(ABORT, 'disk full'); END")
         assertFalse(offMain { EventsService(app).saveEventsBlocking(listOf(event)) })
-        assertEquals(0L, offMain { AppDatabase().openHelper.readableDatabase.query("SELECT count(*) FROM tasting_event").use { it.moveToFirst(); it.getLong(0) } })
+        assertEquals(0L, count("SELECT count(*) FROM tasting_event"))
+    }
+
+    @Test
+    fun savingAnEventAgainKeepsARatingNotYetUploaded() {
+        settle { SessionsService.isDeviceLoggedIn() }
+        val event = springEvent()
+        assertTrue(offMain { EventsService(app).saveEventsBlocking(listOf(event)) })
+        sql("INSERT INTO tasting_ratings VALUES ('r-local', 'tg-spring-lager', 'u-local', 'HEDONIC', 0, 1)")
+        sql("INSERT INTO hedonic_ratings VALUES ('r-local', 'tg-spring-lager', 'u-local', 4, '')")
+        assertTrue(offMain { EventsService(app).saveEventsBlocking(listOf(event)) })
+        assertEquals(1L, count("SELECT count(*) FROM hedonic_ratings h JOIN tasting_ratings r USING (ratingId) WHERE r.needsUpload = 1"))
     }
 }

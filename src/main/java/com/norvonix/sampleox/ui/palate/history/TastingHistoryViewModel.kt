@@ -64,6 +64,7 @@ class TastingHistoryViewModel(application: Application) : AndroidViewModel(appli
     fun init() {
         palateScore = null
         initialized = true
+        loadTastingHistory()
     }
 
     private fun loadTastingHistory() {

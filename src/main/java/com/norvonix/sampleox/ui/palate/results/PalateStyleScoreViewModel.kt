@@ -30,11 +30,12 @@ class PalateStyleScoreViewModel(application: Application) : AndroidViewModel(app
         get() = _resultsObservable
 
     /**
-     * Only stores the id and sets initialized. Nothing is fetched until refresh() is called.
+     * Stores the id, sets initialized and starts the first load.
      */
     fun init(productId: String) {
         initialized = true
         this.productId = productId
+        loadPalateStyleResults(productId)
     }
 
     private fun loadPalateStyleResults(productId: String) {

@@ -301,7 +301,9 @@ class ComboTastingFragment : BaseTastingFragment() {
 
     private fun onRatingChanged() {
         activity?.invalidateOptionsMenu()
-        viewAdapter.canSubmitRating(viewModel.ratingComplete)
+        // Scale rows report changes while they are bound, inside a layout pass, so the hedonic
+        // rows are refreshed after it.
+        recyclerView?.post { viewAdapter.canSubmitRating(viewModel.ratingComplete) }
     }
 
     /**

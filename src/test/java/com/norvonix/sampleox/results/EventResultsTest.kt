@@ -1,0 +1,28 @@
+package com.norvonix.sampleox.results
+
+import androidx.databinding.DataBindingUtil
+import com.norvonix.sampleox.R
+import com.norvonix.sampleox.databinding.TastingResultsPalateScoreHeaderBinding
+import com.norvonix.sampleox.databinding.TastingResultsTastingHeaderBinding
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class EventResultsTest : ResultsAppTest() {
+
+    @Test
+    fun eventResultsFromThePanelWithPreviousAndNext() {
+        startLoggedIn()
+        rateIpa("beer-aroma-mango")
+        settle { "Spring Beer Tasting" in shown() }
+        tap("Spring Beer Tasting")
+        on(R.id.eventPanel)
+        tap(activity.getString(R.string.results))
+        on(R.id.results)
+        DataBindingUtil.findBinding<TastingResultsPalateScoreHeaderBinding>(list().getChildAt(1))!!.pageRight.performClick()
+        settle { "Ridge IPA" in shown() }
+        DataBindingUtil.findBinding<TastingResultsTastingHeaderBinding>(find("Ridge IPA"))!!.pageLeft.performClick()
+        settle { "Tom Taster" in shown() }
+        activity.onBackPressed()
+        on(R.id.eventPanel)
+    }
+}

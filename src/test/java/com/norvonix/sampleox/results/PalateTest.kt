@@ -1,0 +1,32 @@
+package com.norvonix.sampleox.results
+
+import com.norvonix.sampleox.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PalateTest : ResultsAppTest() {
+
+    @Test
+    fun palateHomeStyleResultsAndDetails() {
+        startLoggedIn()
+        val rating = rateIpa("beer-aroma-mango")
+        openTab(R.id.palate)
+        tap("Beer")
+        on(R.id.palate_style_results)
+        assertEquals("Beer", activity.supportActionBar!!.title)
+        tap("IPA")
+        on(R.id.palate_style_detailed_results)
+        tap("RI")
+        on(R.id.sample_results)
+        assertEquals(rating.ratingId, nav.currentBackStackEntry!!.arguments!!.getString("RATING_ID"))
+    }
+
+    @Test
+    fun loggedOutPalateShowsTheLoginRow() {
+        startLoggedOut()
+        openTab(R.id.palate)
+        tap("Login")
+        on(R.id.login)
+    }
+}

@@ -1,0 +1,75 @@
+package com.norvonix.sampleox.tastings
+
+import android.os.Parcel
+import android.widget.EditText
+import android.widget.ImageView
+import com.norvonix.sampleox.R
+import com.norvonix.sampleox.domain.flavormaps.FlavorMapService
+import com.norvonix.sampleox.domain.flavormaps.models.Flavor
+import com.norvonix.sampleox.domain.flavormaps.models.RatedFlavorCollection
+import com.norvonix.sampleox.domain.tastings.models.description.RatedFlavor
+import com.norvonix.sampleox.domain.tastings.models.description.RatedFlavorStringScale
+import com.norvonix.sampleox.domain.tastings.models.description.ratedIntensityValue
+import com.norvonix.sampleox.domain.tastings.remote.toDto
+import com.norvonix.sampleox.domain.users.SessionsService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Rules the tasting screens rest on: what they hand on through a parcel and to the upload, and when they ask. */
+class RatingRulesTest : TastingsAppTest() {
+
+    private fun beerMap() = launchMain().get().let {
+        settle { SessionsService.getCurrentUser() != null }
+        offMain { FlavorMapService.getInstance(app).getFlavorMapBlocking("beer") }
+    }
+
+    @Test
+    fun scaleAromasKeepTheirIntensityThroughTheFlavorPickersParcel() {
+        val map = beerMap()
+        val grapefruit = RatedFlavorStringScale(map.get("beer-aroma-grapefruit")).apply { updateIntensityValue(stringScale.getValue(2)) }
+        val parcel = Parcel.obtain()
+        RatedFlavorCollection("beer", Flavor.Category.AROMA, mutableListOf(grapefruit, RatedFlavor(map.get("beer-aroma-lemon")))).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = RatedFlavorCollection.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf("beer-aroma-grapefruit" to 2, "beer-aroma-lemon" to null), back.ratedFlavors.map { it.flavor.id to it.ratedIntensityValue })
+    }
+
+    @Test
+    fun aFlavourWithoutAScaleIsUploadedWithoutAValue() {
+        val map = beerMap()
+        assertNull(RatedFlavor(map.get("beer-aroma-lemon")).toDto().value)
+        assertEquals("1", RatedFlavorStringScale(map.get("beer-taste-bitter")).toDto().value)
+    }
+
+    @Test
+    fun aCommentOnlyComboEditAsksBeforeLeaving() {
+        openTasting("tg-spring-stout")
+        closeHelpOverlay()
+        allViews(screen.requireView()).filterIsInstance<EditText>().first().setText("Smoky")
+        settle { true }
+        back()
+        assertEquals(activity.getString(R.string.rating_not_saved_confirmation_msg), dialogMessage())
+        assertEquals(R.id.combo, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun undoingDeleteAllEnablesDoneAgain() {
+        openTasting("tg-spring-ipa")
+        tap(activity.getString(R.string.describe_rating_flavors_selected, 0))
+        settle { nav.currentDestination?.id == R.id.flavorpicker && shown().contains("Lemon") }
+        tap("Lemon")
+        done()
+        settle { nav.currentDestination?.id == R.id.describe }
+        assertTrue(menuItem(R.id.action_done).isEnabled)
+        allViews(row("Tastes")).filterIsInstance<ImageView>().first { it.isClickable }.performClick()
+        settle { true }
+        menuItem(R.id.action_delete_all).performClick()
+        settle { !shown().contains("lemon") }
+        assertFalse(menuItem(R.id.action_done).isEnabled)
+        tap(activity.getString(R.string.action_undo))
+        assertTrue(menuItem(R.id.action_done).isEnabled)
+    }
+}
