@@ -1,6 +1,10 @@
 package com.norvonix.sampleox
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,12 +44,28 @@ abstract class BaseAppTest {
     fun startProviders() {
         Robolectric.setupContentProvider(IconicsContentProvider::class.java)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { activities += activity }
+            override fun onActivityDestroyed(activity: Activity) { activities -= activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        })
     }
+
+    /** The activities that are still alive: a process end takes them with it, screens and observers. */
+    private val activities = mutableSetOf<Activity>()
 
     protected val app: SampleOxApp get() = RuntimeEnvironment.getApplication() as SampleOxApp
 
     @After
     fun endProcess() {
+        for (activity in activities.toList()) runCatching {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity)
+            activity.windowManager.removeViewImmediate(activity.window.decorView)
+        }
         StubServer.reset()
         // The app's preferences object keeps the first process's file: empty it, as a new install would be.
         SharedPreferencesFile.get().edit().clear().commit()

@@ -76,9 +76,11 @@ class KioskEventSplashFragment : KioskModeSupportFragment() {
 
         val imageView: View = rootView.findViewById(R.id.tenantImageView)
         // Because back is ignored, a long press on the tenant image is the way off this screen. It
-        // returns popBackStack's result, so the long click counts as handled only when something
-        // was popped.
+        // leaves kiosk mode, since the event list below keeps the state it set when first created,
+        // and returns popBackStack's result, so the long click counts as handled only when
+        // something was popped.
         imageView.setOnLongClickListener {
+            kioskModeState = KioskModeState.NORMAL
             findNavController().popBackStack()
         }
 
