@@ -1,10 +1,13 @@
 package com.norvonix.sampleox.results
 
+import android.os.Looper
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.ui.tastings.TastingListItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class HistoryTest : ResultsAppTest() {
 
@@ -13,7 +16,14 @@ class HistoryTest : ResultsAppTest() {
         startLoggedIn()
         repeat(21) { rateLager(it % 9) }
         openTab(R.id.history)
-        settle { list().scrollBy(0, 5000); list().adapter!!.itemCount == 21 }
+        settle { list().adapter!!.itemCount >= 20 }
+        // Scrolls to the end until the next page shows, each time past the list's 100 ms debounce.
+        idleUntil(20_000) {
+            if (list().adapter!!.itemCount < 21) { list().scrollBy(0, -100_000); list().scrollBy(0, 100_000) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(300)
+            list().adapter!!.itemCount == 21
+        }
         list().scrollToPosition(0)
         val newest = rateLager(0)
         pullToRefresh()

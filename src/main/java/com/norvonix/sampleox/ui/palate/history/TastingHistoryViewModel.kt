@@ -64,7 +64,6 @@ class TastingHistoryViewModel(application: Application) : AndroidViewModel(appli
     fun init() {
         palateScore = null
         initialized = true
-        loadTastingHistory()
     }
 
     private fun loadTastingHistory() {

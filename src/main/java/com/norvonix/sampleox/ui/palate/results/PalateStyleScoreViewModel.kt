@@ -30,12 +30,11 @@ class PalateStyleScoreViewModel(application: Application) : AndroidViewModel(app
         get() = _resultsObservable
 
     /**
-     * Stores the id, sets initialized and starts the first load.
+     * Only stores the id and sets initialized. Nothing is fetched until refresh() is called.
      */
     fun init(productId: String) {
         initialized = true
         this.productId = productId
-        loadPalateStyleResults(productId)
     }
 
     private fun loadPalateStyleResults(productId: String) {
