@@ -32,14 +32,15 @@ class DashboardEventListViewModel(application: Application) : EventListViewModel
         job?.cancel()
         job = viewModelScope.launch {
             withContext(Dispatchers.IO){
-                val resource = eventsService.loadEvents(offset.get(),limit)
+                // Always the first page: a load that overlaps another must not start where that one ended
+                val resource = eventsService.loadEvents(0,limit)
                 if(resource.status == Status.ERROR){
                     resetPaging()
                     _eventsObservable.postValue(Resource2.error("Error loading dashboard", events))
                 }else{
                     resource.data?.let {data->
                         totalEvents.set(data.total)
-                        offset.set(offset.get()+data.events.size)
+                        offset.set(data.events.size)
                         _eventsObservable.postValue(Resource2.success(data.events))
                     }
                 }
