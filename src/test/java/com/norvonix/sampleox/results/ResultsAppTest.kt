@@ -136,7 +136,11 @@ abstract class ResultsAppTest : BaseAppTest() {
         settle { SessionsService.getCurrentUser()?.isAnonymous == true }
     }
 
-    protected fun event(id: String = "e-spring"): TastingEvent = await(EventsService(app).loadEvent(id)) { it.data != null }.data!!
+    protected fun event(id: String = "e-spring"): TastingEvent {
+        // As a screen would on its next load: a load that failed (the log in may still be settling) is asked again.
+        repeat(2) { await(EventsService(app).loadEvent(id)) { it.status != Status.LOADING }.data?.let { return it } }
+        return await(EventsService(app).loadEvent(id)) { it.data != null }.data!!
+    }
 
     /** Saves and uploads [rating] as the rating screens do. */
     protected fun save(rating: TastingRating) {
