@@ -126,6 +126,7 @@ class MainActivity : AppCompatActivity(), OnDestinationChangedListener,
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(authFailureReceiver)
+        authRefreshDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -182,7 +183,7 @@ class MainActivity : AppCompatActivity(), OnDestinationChangedListener,
         when (kioskModeState) {
             KioskModeState.NORMAL -> {
                 bottomNavigationView?.visibility = View.VISIBLE
-                supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(fragment.findNavController().backStack.size > 2)
                 supportActionBar?.setDisplayUseLogoEnabled(false)
                 supportActionBar?.setHomeButtonEnabled(true)
                 supportActionBar?.show()
