@@ -52,7 +52,7 @@ object TastingHistoryDeserializer : JsonDeserializer<TastingHistoryResponse> {
         //    tastings: [{"ratingId": "rating id", "tastingId": "tasting id", "eventId": "event id"}]
         //    total: total, palateScore: score
         // }.
-        val tastingsArray: JSONArray = jsonObj.optJSONArray("tastings")
+        val tastingsArray: JSONArray = jsonObj.optJSONArray("tastings") ?: JSONArray()
         val tastingsLength = tastingsArray.length()
         val tastingObjects = ArrayList<JSONObject>(tastingsLength)
         for (i in 0 until tastingsLength) {
