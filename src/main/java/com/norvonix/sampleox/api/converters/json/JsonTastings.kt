@@ -142,7 +142,7 @@ fun parseComboRatings(json: JSONObject, tastingId: String, flavorMapId: String, 
                     // The flavor map is fetched inside the per-rating loop, so this call runs once
                     // for every rating in the tasting.
                     val flavorMap = FlavorMapService.getInstance().getFlavorMapBlocking(flavorMapId, flavorMapVersion)
-                    val ratedFlavorsJson: JSONArray = rating.optJSONArray("ratedFlavors")
+                    val ratedFlavorsJson: JSONArray = rating.optJSONArray("ratedFlavors") ?: JSONArray()
                     val ratedFlavors = List(ratedFlavorsJson.length()) { i ->
                         val item = ratedFlavorsJson.get(i)
                         item as? JSONObject
@@ -233,7 +233,7 @@ fun parseDescribeRating(json: JSONObject, tastingId: String, flavorMapId: String
     // Looked up once per rating with the resolved id and version, so custom flavors resolve
     // against the same map the tasting uses.
     val flavorMap = FlavorMapService.getInstance().getFlavorMapBlocking(flavorMapId, flavorMapVersion)
-    val ratedFlavorsJson: JSONArray = json.optJSONArray("ratedFlavors")
+    val ratedFlavorsJson: JSONArray = json.optJSONArray("ratedFlavors") ?: JSONArray()
     val ratedFlavors = List(ratedFlavorsJson.length()) { i ->
         val item = ratedFlavorsJson.get(i)
         item as? JSONObject
