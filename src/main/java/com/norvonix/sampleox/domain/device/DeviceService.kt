@@ -42,8 +42,14 @@ object DeviceService {
 
     private fun writeInstallationFile(installation: File) {
         val out = FileOutputStream(installation)
-        val id = GuidHelper.newGuid()
-        out.write(id.toByteArray())
-        out.close()
+        try {
+            val id = GuidHelper.newGuid()
+            out.write(id.toByteArray())
+            out.close()
+        } catch (e: Exception) {
+            runCatching { out.close() }
+            installation.delete()
+            throw e
+        }
     }
 }
