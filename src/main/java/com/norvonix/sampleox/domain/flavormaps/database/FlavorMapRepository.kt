@@ -18,7 +18,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 import timber.log.Timber
+import java.io.IOException
 import java.net.SocketTimeoutException
+import java.util.Collections
 
 class FlavorMapRepository(private val flavorMapDao: FlavorMapDao){
     @Volatile var fetchRequest: Call<FlavorMapsResponse>? = null
@@ -28,7 +30,7 @@ class FlavorMapRepository(private val flavorMapDao: FlavorMapDao){
      * A null value marks an entry cleared by updateDatabase; every lookup treats it the same as a
      * missing key, so the map is loaded again.
      */
-    private val cachedFlavorMaps: MutableMap<String, FlavorMap?> = mutableMapOf()
+    private val cachedFlavorMaps: MutableMap<String, FlavorMap?> = Collections.synchronizedMap(mutableMapOf())
 
     /**
      * Returns a list of ids that are missing or outdated.
@@ -78,7 +80,7 @@ class FlavorMapRepository(private val flavorMapDao: FlavorMapDao){
         fetchRequest?.cancel()
         fetchRequest = SampleOxApp.sampleOxAPI.getFlavorMapsById(FlavorMapRequest(flavorMapIds))
 
-        // Only a timeout becomes false; other exceptions thrown by execute reach the caller.
+        // Only a timeout or a database write error becomes false; other exceptions thrown by execute reach the caller.
         return fetchRequest?.run {
             try {
                 val response = execute()
@@ -96,6 +98,8 @@ class FlavorMapRepository(private val flavorMapDao: FlavorMapDao){
                 }
             } catch (ex: SocketTimeoutException) {
                 AnalyticsService().error("Error fetching flavor maps. Request timed out.", ex)
+                false
+            } catch (ex: SQLiteException) {
                 false
             }
         } ?: false
@@ -136,7 +140,11 @@ class FlavorMapRepository(private val flavorMapDao: FlavorMapDao){
             } else {
                 // The fetch result is ignored; the database is read again either way, so a failed
                 // fetch falls back to whatever row is already stored.
-                fetchFlavorMapsBlocking(listOf(flavorMapId))
+                try {
+                    fetchFlavorMapsBlocking(listOf(flavorMapId))
+                } catch (ex: IOException) {
+                    Timber.w(ex, "Error fetching flavorMap $flavorMapId")
+                }
                 //after updating we need to load again
                 cachedFlavorMap =  flavorMapDao.getWithFlavorsBlocking(flavorMapId)?.toModel()
                     ?.also { updateFlavorMapCache(it) }
@@ -194,6 +202,7 @@ class FlavorMapRepository(private val flavorMapDao: FlavorMapDao){
                             }
                         } catch (ex: SQLiteException) {
                             AnalyticsService().error("Error writing flavorMaps to DB: ${flavorMapsToUpdate.joinToString { it.id }}", ex)
+                            throw ex
                         }
                     }
                 }
