@@ -8,7 +8,7 @@ package com.norvonix.sampleox.domain.flavormaps.models.scales
  */
 fun ScaleStringValue.invert(scale: Scale): ScaleStringValue {
     return if (this.isNull) this else {
-        val newIndex = scale.maximumIndex - scale.minimumIndex - this.index
+        val newIndex = scale.maximumIndex + scale.minimumIndex - this.index
         ScaleStringValue(newIndex, scale.getDescription(newIndex), this.isNull)
     }
 }
