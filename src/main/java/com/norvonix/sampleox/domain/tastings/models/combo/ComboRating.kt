@@ -115,7 +115,7 @@ class ComboRating(
 	}
 
 	override fun hashCode(): Int {
-		return Objects.hash(ratingId, tastingId, taster, createdAt)
+		return Objects.hash(ratingId, tastingId, taster.id, createdAt)
 	}
 
 	/**
