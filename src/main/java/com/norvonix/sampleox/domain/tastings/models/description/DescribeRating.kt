@@ -162,6 +162,11 @@ class DescribeRating(
             ))
         this.mouthfeels = observableMouthfeels
 
+        ObservableListHelper.setupSimpleChangeObserver(this.visuals) { setDirty(true) }
+        ObservableListHelper.setupSimpleChangeObserver(this.aromas) { setDirty(true) }
+        ObservableListHelper.setupSimpleChangeObserver(this.tastes) { setDirty(true) }
+        ObservableListHelper.setupSimpleChangeObserver(this.mouthfeels) { setDirty(true) }
+
         setDirty(false)
     }
 
@@ -233,6 +238,11 @@ class DescribeRating(
         val observableMouthfeels = ObservableArrayList<RatedFlavor>()
         observableMouthfeels.addAll(mergeListWithRequiredFlavors(flavorMap, Flavor.Category.MOUTHFEEL, parceledMouthfeels))
         mouthfeels = observableMouthfeels
+
+        ObservableListHelper.setupSimpleChangeObserver(visuals) { setDirty(true) }
+        ObservableListHelper.setupSimpleChangeObserver(aromas) { setDirty(true) }
+        ObservableListHelper.setupSimpleChangeObserver(tastes) { setDirty(true) }
+        ObservableListHelper.setupSimpleChangeObserver(mouthfeels) { setDirty(true) }
 
         // Restores the dirty state last, after the merges, so it is not overwritten.
         setDirty(parcel.readInt() != 0)
