@@ -134,12 +134,13 @@ class HedonicRating(
     }
     /**
      * Returns true only when the value differs. The delegate has already set the flag to true, so
-     * passing markDirty as false resets it.
+     * passing markDirty as false restores the flag's previous value.
      */
     fun updateIntensityValue(value: ScaleStringValue, markDirty: Boolean = true): Boolean {
         if (intensity != value) {
+            val wasDirty = isDirty
             intensity = value
-            isDirty = markDirty
+            isDirty = markDirty || wasDirty
             return true
         } else return false
     }
