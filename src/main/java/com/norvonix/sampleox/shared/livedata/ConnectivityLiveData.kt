@@ -7,10 +7,13 @@ import android.net.Network
 import android.net.NetworkRequest
 import android.os.Build
 import androidx.lifecycle.LiveData
+import java.util.Collections
 
 class ConnectivityLiveData(private val connectivityManager: ConnectivityManager) : LiveData<Boolean>() {
 
     constructor(application: Application) : this(application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+
+    private val availableNetworks = Collections.synchronizedSet(HashSet<Network>())
 
     /**
      * Uses postValue because network callbacks arrive off the main thread.
@@ -18,11 +21,13 @@ class ConnectivityLiveData(private val connectivityManager: ConnectivityManager)
     private val networkCallback =
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
+                availableNetworks.add(network)
                 postValue(true)
             }
 
             override fun onLost(network: Network) {
-                postValue(false)
+                availableNetworks.remove(network)
+                postValue(availableNetworks.isNotEmpty())
             }
         }
 
@@ -47,6 +52,7 @@ class ConnectivityLiveData(private val connectivityManager: ConnectivityManager)
         super.onInactive()
         // Pairs with the registration in onActive, so each activation registers the callback once.
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        availableNetworks.clear()
     }
 
 }
