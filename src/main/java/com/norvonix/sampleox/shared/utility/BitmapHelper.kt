@@ -25,7 +25,7 @@ object BitmapHelper {
         // If a color is given color the drawable.
         if (color != null) {
             // The tint is applied before toBitmap, so the bitmap that comes back carries it.
-            DrawableCompat.setTint(drawable, color)
+            DrawableCompat.setTint(drawable.mutate(), color)
         }
 
         // Extract the image source as a Bitmap.
