@@ -23,7 +23,7 @@ object FlavorColor {
         return when (category) {
             Flavor.Category.VISUAL -> R.color.flavorColorVisualPrimary
             Flavor.Category.AROMA -> R.color.flavorColorAromaPrimary
-            Flavor.Category.TASTE -> R.color.flavorColorAromaPrimary
+            Flavor.Category.TASTE -> R.color.flavorColorTastePrimary
             Flavor.Category.MOUTHFEEL -> R.color.flavorColorMouthfeelPrimary
             Flavor.Category.OVERALL -> R.color.colorPrimary
         }
@@ -79,7 +79,7 @@ object FlavorColor {
         return when (category) {
             Flavor.Category.VISUAL -> R.color.flavorColorVisualPrimary
             Flavor.Category.AROMA -> R.color.flavorColorAromaPrimary
-            Flavor.Category.TASTE -> R.color.flavorColorAromaPrimary
+            Flavor.Category.TASTE -> R.color.flavorColorTastePrimary
             Flavor.Category.MOUTHFEEL -> R.color.flavorColorMouthfeelPrimary
             Flavor.Category.OVERALL -> R.color.colorPrimary
         }
