@@ -55,7 +55,7 @@ object StringHelper {
      */
     fun getNumberRankSuffix(number: Int): String {
         // 11 to 12 to 13 take "th" despite their last digit; 12 gives "th" and 22 gives "nd".
-        return if (number in 11..13) {
+        return if (number % 100 in 11..13) {
             "th"
         } else {
             // For negative numbers the remainder is negative, so they always take "th".
