@@ -2,7 +2,7 @@ package com.norvonix.sampleox.system.database
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ open class AppDatabaseClient {
          * One parent job for every client, so all launched database work belongs to the same
          * scope.
          */
-        private var dbParentJob = Job()
+        private var dbParentJob = SupervisorJob()
         private val dbCoroutineContext = dbParentJob + Dispatchers.Main
         private val dbCoroutineScope = CoroutineScope(dbCoroutineContext)
     }
