@@ -65,8 +65,11 @@ constructor(
 
 
         // Re-adding the database source shows the cached data as loading while the request runs.
+        var callStarted = false
         result.addSource(dbSource) { newData ->
             setValue(Resource2.loading(newData))
+            if (callStarted) return@addSource
+            callStarted = true
 
 
             //createCall() is implemented by the subclass
