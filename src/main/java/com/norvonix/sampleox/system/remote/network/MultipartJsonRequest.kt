@@ -223,7 +223,7 @@ open class MultipartJsonRequest(
         dataOutputStream.writeBytes(TWO_HYPHENS + BOUNDARY + LINE_END)
         dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"$parameterName\"$LINE_END")
         dataOutputStream.writeBytes(LINE_END)
-        dataOutputStream.writeBytes(parameterValue + LINE_END)
+        dataOutputStream.write((parameterValue + LINE_END).toByteArray(Charset.forName(paramsEncoding)))
     }
 
     /**
