@@ -112,6 +112,7 @@ class BrandImageView : FrameLayout {
 
     private fun resetView() {
         brandInitials.text = ""
+        Glide.with(this).clear(brandImage)
         // Resource 0 clears any previously loaded image.
         brandImage.setImageResource(0)
         brandInitials.visibility = View.GONE
