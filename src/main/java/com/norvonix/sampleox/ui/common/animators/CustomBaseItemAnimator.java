@@ -80,10 +80,11 @@ public abstract class CustomBaseItemAnimator extends DefaultItemAnimator {
             return;
         }
         final ArrayList<RecyclerView.ViewHolder> additions = new ArrayList<>(pendingAdditions);
-        pendingAdditions.clear();
         final Runnable adder = () -> {
             for (final RecyclerView.ViewHolder holder : additions) {
-                animateAddImpl(holder);
+                if (pendingAdditions.remove(holder)) {
+                    animateAddImpl(holder);
+                }
             }
         };
         if (removalsPending && !runAddRemoveSimultaneously) {
