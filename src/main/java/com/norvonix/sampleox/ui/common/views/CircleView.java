@@ -25,6 +25,8 @@ public class CircleView extends View {
      * Package-visible so TextCircleView can position its label from it.
      */
     int mCircleRadius;
+    // Radius given by the layout or setRadius; 0 means it is derived on each measure
+    private int mSpecifiedRadius;
     // The Paint for the inner filled circle
     private final Paint mCircleFillPaint;
     // The Paint for the outer stroke circle
@@ -63,7 +65,7 @@ public class CircleView extends View {
         TypedArray ta = getContext().obtainStyledAttributes(attrs,
                 R.styleable.CircleView);
 
-        mCircleRadius = ta.getDimensionPixelSize(R.styleable.CircleView_radius, 0);
+        mCircleRadius = mSpecifiedRadius = ta.getDimensionPixelSize(R.styleable.CircleView_radius, 0);
         mCircleFillColor = ta.getColor(R.styleable.CircleView_circle_fill_color, Color.BLACK);
         // By default the stroke is transparent and 0 wide, so only the fill shows.
         mCircleStrokeColor = ta.getColor(R.styleable.CircleView_strokeColor, Color.TRANSPARENT);
@@ -91,7 +93,7 @@ public class CircleView extends View {
     }
 
     public void setRadius(int radius) {
-        mCircleRadius = radius;
+        mCircleRadius = mSpecifiedRadius = radius;
 
         invalidate();
     }
@@ -124,10 +126,10 @@ public class CircleView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         final int w = measureWidth(widthMeasureSpec);
 
-        // A zero radius is replaced by the largest one that fits. Once set it is no longer 0, so
-        // later measures keep it. Example: width 100 and stroke 10 give 50 - 5 = 45. An exact
+        // When no radius is set, the largest one that fits is derived again on every measure.
+        // Example: width 100 and stroke 10 give 50 - 5 = 45. An exact
         // height of 80 gives 40 - 5 = 35, so the radius is 35.
-        if(mCircleRadius == 0) {
+        if(mSpecifiedRadius == 0) {
             mCircleRadius = w / 2 - mCircleStrokeWidth / 2;
 
             final int h = measureHeight(heightMeasureSpec);
