@@ -49,14 +49,17 @@ public class IntensitySeekBar<T> extends AppCompatSeekBar {
     }
 
     /**
-     * Recomputes the step for the current scale, then multiplies the current progress by the new
-     * step.
+     * Recomputes the step for the current scale, then converts the current progress to an index
+     * with the old step and multiplies it by the new step.
      */
     public void setSmoothSeek(boolean smoothSeek) {
         mSmoothSeek = smoothSeek;
 
-        setIntensityScale(mScale);
-        setProgress(getProgress()*mIntensityStep);
+        int index = Math.round((float) getProgress() / mIntensityStep);
+        if(mScale != null) {
+            setIntensityScale(mScale);
+        }
+        setProgress(index*mIntensityStep);
     }
 
     public void setTint(int color) {
