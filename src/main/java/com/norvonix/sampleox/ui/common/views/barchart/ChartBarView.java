@@ -110,6 +110,7 @@ public class ChartBarView extends View {
 
         // Apply attributes to the paints
         mRectanglePaint.setColor(mRectangleFillColor);
+        mIconPaint.setColorFilter(new PorterDuffColorFilter(mIconColor, PorterDuff.Mode.SRC_IN));
         mLabelPaint.setColor(mLabelTextColor);
         mLabelPaint.setTypeface(typeface);
         mLabelPaint.setTextSize(mLabelTextSize);
@@ -193,7 +194,7 @@ public class ChartBarView extends View {
         final float horizontalPadding = getPaddingLeft() + getPaddingRight();
         final float verticalPadding = getPaddingTop() + getPaddingBottom();
         mBarRect.top = getPaddingTop();
-        mBarRect.bottom = getHeight() - verticalPadding;
+        mBarRect.bottom = getHeight() - getPaddingBottom();
 
         // The icon is a square as tall as the bar. It reserves no width when hidden or missing.
         final int iconSize = iconBitmap != null && mShowIcon ? (int) (mBarRect.bottom - mBarRect.top) : 0;
@@ -202,7 +203,7 @@ public class ChartBarView extends View {
 
             // This mirrors the normal case, with the bar anchored at the right padding edge.
             mBarRect.right = getWidth() - getPaddingRight();
-            mBarRect.left = getWidth() - (getWidth() - horizontalPadding - mLabelTextWidth - iconSize) * mPercentFill + getPaddingLeft();
+            mBarRect.left = mBarRect.right - (getWidth() - horizontalPadding - mLabelTextWidth - iconSize) * mPercentFill;
             // Only an exact zero gets the gray stub of mEmptyRectWidth, so an empty value stays
             // visible. Tiny non-zero fills draw at their true width.
             if (mPercentFill == 0.f) {
@@ -233,8 +234,8 @@ public class ChartBarView extends View {
 
         if (iconBitmap != null && mShowIcon) {
             iconBitmap = Bitmap.createScaledBitmap(iconBitmap, iconSize, iconSize, true);
-            // The icon sits past the bar end plus padding, aligned with the bar top.
-            canvas.drawBitmap(iconBitmap, mBarRect.right + mIconPadding, mBarRect.top, mIconPaint);
+            // The icon sits past the label slot plus padding, aligned with the bar top.
+            canvas.drawBitmap(iconBitmap, mBarRect.right + mLabelTextWidth + mIconPadding, mBarRect.top, mIconPaint);
         }
     }
 
