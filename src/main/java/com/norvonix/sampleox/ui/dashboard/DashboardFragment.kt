@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.domain.tastings.models.TastingEvent
 import com.norvonix.sampleox.domain.users.SessionsService
+import com.norvonix.sampleox.domain.users.models.UserWithMemberships
 import com.norvonix.sampleox.shared.navigation.NavigationUtil
 import com.norvonix.sampleox.shared.navigation.navigateWithAnimation
 import com.norvonix.sampleox.shared.utility.SnackbarHelper
@@ -23,6 +24,9 @@ import com.norvonix.sampleox.ui.panel.EventPanelFragment
 class DashboardFragment : KioskModeSupportFragment() {
 
     private lateinit var viewModel: DashboardEventListViewModel
+
+    // The user last delivered to this fragment, so a recreated view does not refresh for the same user.
+    private var lastUser: UserWithMemberships? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -58,7 +62,12 @@ class DashboardFragment : KioskModeSupportFragment() {
         }
 
         // Refresh the event list whenever the current user changes.
-        SessionsService.getCurrentUserObservable().observe(viewLifecycleOwner, { viewModel.refresh() })
+        SessionsService.getCurrentUserObservable().observe(viewLifecycleOwner, {
+            if (it != lastUser) {
+                lastUser = it
+                viewModel.refresh()
+            }
+        })
 
         val swipeRefreshColors =
             resources.getIntArray(R.array.colorArraySwipeRefresh)
