@@ -169,6 +169,8 @@ class TastingEventListItemView : FrameLayout {
     }
 
     private fun resetView() {
+        Glide.with(this).clear(eventImage)
+        Glide.with(this).clear(logoImage)
         eventImage.setImageResource(0)
         logoImage.setImageResource(0)
         tenantInitials.visibility = View.GONE
