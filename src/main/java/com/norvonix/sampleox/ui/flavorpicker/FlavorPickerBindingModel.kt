@@ -88,7 +88,7 @@ abstract class FlavorPickerBindingModel(
             // first branch.
             when (offset) {
                 0 -> {
-                    nextIndicatorAlpha = min(10 * (1 - offset / max.toFloat()), 1f)
+                    nextIndicatorAlpha = if (max == 0) 0f else min(10 * (1 - offset / max.toFloat()), 1f)
                     prevIndicatorAlpha = 0f
                 }
                 max -> {
@@ -112,11 +112,6 @@ abstract class FlavorPickerBindingModel(
 
     fun onExpandCollapseClicked() {
         setExpanded(!isExpanded)
-        onExpandCollapse(isExpanded)
-        notifyPropertyChanged(BR.expandCollapseText)
-        recyclerView?.let {
-            updateScrollIndicators(it)
-        }
     }
 
     private fun initScrollIndicators() {
