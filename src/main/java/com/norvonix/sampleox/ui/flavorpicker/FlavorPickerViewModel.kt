@@ -34,7 +34,7 @@ class FlavorPickerViewModel(application: Application) : AndroidViewModel(applica
         initialized = true
         isInSearchMode = false
         _queryTextObservable.value = ""
-
+        _filteredFlavorsObservable.value = emptyList()
 
         ratedFlavors?.let {
             initFlavorLists(ratedFlavors.category, ratedFlavors.flavorMap)
