@@ -63,8 +63,8 @@ class KioskEventHomeFragment : KioskModeSupportFragment() {
         email = rootView.findViewById(R.id.email)
         organization = rootView.findViewById(R.id.organization)
 
-        binding.lifecycleOwner = this
-        binding.model = object : KioskEventHomeBindingModel(rootView.context, this, viewModel) {
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.model = object : KioskEventHomeBindingModel(rootView.context, viewLifecycleOwner, viewModel) {
             override fun exitKioskMode() {
                 findNavController().popBackStack()
             }
