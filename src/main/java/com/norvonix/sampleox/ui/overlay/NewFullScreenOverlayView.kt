@@ -371,7 +371,7 @@ class NewFullScreenOverlayView(context: Context) : FrameLayout(context) {
                         }
                         VerticalPlacement.BELOW -> {
                             labelY = min(
-                                height.toFloat(),
+                                height.toFloat() - text.height,
                                 showcase.shape.y2 + labelConfig.yOffset
                             )
 
