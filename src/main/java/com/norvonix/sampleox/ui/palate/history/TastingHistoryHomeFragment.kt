@@ -62,7 +62,7 @@ class TastingHistoryHomeFragment : KioskModeSupportFragment() {
         recyclerView?.let {
 
             it.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(layout.context)
-            it.adapter = object : TastingHistoryViewAdapter(this@TastingHistoryHomeFragment, viewModel) {
+            it.adapter = object : TastingHistoryViewAdapter(viewLifecycleOwner, viewModel) {
                 override fun onRatedTastingClicked(eventId: String, ratingId: String, index: Int) {
                     findNavController().navigateWithAnimation(R.id.sample_results, SampleResultsOverviewFragment.newInstanceArgs(eventId, ratingId))
                 }
