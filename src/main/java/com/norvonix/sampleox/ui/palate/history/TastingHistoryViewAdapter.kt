@@ -190,6 +190,8 @@ abstract class TastingHistoryViewAdapter(lifecycleOwner: LifecycleOwner, val vie
                     listItemView.enableLikingIcon(true)
                     listItemView.enableCommentIcon(true)
                     listItemView.markAsCompleted(false)
+                    listItemView.alpha = 1f
+                    listItemView.isEnabled = true
                 }
             }
             ITEM_TYPE_EMPTY_LIST -> {
