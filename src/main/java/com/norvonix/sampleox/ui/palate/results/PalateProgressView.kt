@@ -94,6 +94,8 @@ class PalateProgressView @JvmOverloads constructor(
         val path = Path()
         path.moveTo(rectBounds.left + 0f, rectBounds.centerY())
         path.lineTo(rectBounds.right, rectBounds.centerY())
+        paint.style = Paint.Style.STROKE
+        paint.clearShadowLayer()
         paint.color = ContextCompat.getColor(this.context, trackColor)
         paint.strokeWidth = trackStrokeWidth
         canvas.drawPath(path, paint)
@@ -138,8 +140,8 @@ class PalateProgressView @JvmOverloads constructor(
                 }
             }
             paint.color = ContextCompat.getColor(this.context, levelX.second)
-            // This style and shadow layer stay set on the shared paint, and the next onDraw
-            // strokes its track paths with them.
+            // This style and shadow layer stay set on the shared paint until the next onDraw
+            // resets them before stroking its track paths.
             paint.style = Paint.Style.FILL_AND_STROKE
             // Example: a 4dp dot gives a shadow blur of about 1.33dp, an x offset of 0.8dp and a y
             // offset of about 0.33dp.
