@@ -85,8 +85,8 @@ abstract class PalateStyleResultsViewAdapter(
             }
         }
         // While nothing usable has been loaded yet, only the loading row is shown
-        if (!viewModel.initialized &&
-            (results == null || viewModel.resultsObservable.value?.status == Status.LOADING)
+        if (!viewModel.initialized && (results == null || viewModel.resultsObservable.value?.status == Status.LOADING) ||
+            results == null && viewModel.resultsObservable.value?.status == Status.LOADING
         ) {
             return if (section == SECTION_LOADING) 1 else 0
         }
@@ -236,6 +236,8 @@ abstract class PalateStyleResultsViewAdapter(
             }
         }
 
+        holder.itemView.isEnabled = true
+        holder.itemView.alpha = 1f
         binding.model = adapter
         binding.executePendingBindings()
     }
