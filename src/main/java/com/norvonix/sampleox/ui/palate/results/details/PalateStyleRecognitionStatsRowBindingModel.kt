@@ -39,7 +39,8 @@ class PalateStyleRecognitionStatsRowBindingModel(
         val textColorPrimary = ContextCompat.getColor(context, R.color.textColorPrimary)
         // This is the correct-answer rate, e.g. 3 correct out of 6 seen gives 0.5, capped at a
         // full bar.
-        val chartWidth = (data.timesCorrect.toFloat() / data.timesSeen).coerceAtMost(1f)
+        val chartWidth = if (data.timesSeen == 0) 0f
+        else (data.timesCorrect.toFloat() / data.timesSeen).coerceAtMost(1f)
 
         object : BarChartRowBindingModel(
             "",
