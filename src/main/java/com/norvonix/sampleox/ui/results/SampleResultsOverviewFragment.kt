@@ -193,7 +193,7 @@ class SampleResultsOverviewFragment : KioskModeSupportFragment() {
                 // This is a second observer on the same LiveData, used only to watch for the first
                 // successful result.
                 viewModel.currentTastingResultsObservable.observe(viewLifecycleOwner, Observer { result ->
-                    if(result.status == Status.SUCCESS) {
+                    if(result.status == Status.SUCCESS && !badgedDisplayed) {
                         result.data?.tastingResult?.let {
                             it.getProductTastingScore()?.badgesReceived?.let { badgesReceived ->
                                 if (badgesReceived.isNotEmpty()) {
