@@ -51,6 +51,8 @@ class SampleResultsOverviewViewModel(application: Application) : AndroidViewMode
     var orderedRatingList = emptyList<TastingRatingReference>()
     var tastingResults = TastingResults()
 
+    private var detachResults: (() -> Unit)? = null
+
     /**
      * Clears the previous event's ordering and count before reloading. Every call returns the same
      * LiveData, so observers keep a single subscription.
@@ -81,7 +83,9 @@ class SampleResultsOverviewViewModel(application: Application) : AndroidViewMode
         val resultsLiveData = eventsService.loadEventResults(eventId, ratingId)
         // MediatorLiveData throws if a source already added is added again with a new observer, so
         // it is removed first in case the service returns the same instance.
+        detachResults?.invoke()
         _currentTastingResultsObservable.removeSource(resultsLiveData)
+        detachResults = { _currentTastingResultsObservable.removeSource(resultsLiveData) }
         viewModelScope.launch(Dispatchers.IO) {
             // Runs alongside the results load, so it may still be null when the results arrive.
             tastingHistoryCount = runCatching { SampleOxApp.sampleOxAPI.getTastingHistoryCount().count }.getOrNull()
@@ -130,9 +134,9 @@ class SampleResultsOverviewViewModel(application: Application) : AndroidViewMode
             // The fallback also updates currentRatingId, so refresh reloads the rating actually
             // shown.
             if (currentTastingResultsWithEventAndSampleTasting == null) {
-                // use the first in there if the current doesn't exist
+                // use the first of this event's ratings if the current doesn't exist
                 currentTastingResultsWithEventAndSampleTasting =
-                    tastingResults.ratings.values.firstOrNull()
+                    tastingResults.ratings.entries.firstOrNull { entry -> entry.key in orderedRatingIds }?.value
                 currentRatingId = currentTastingResultsWithEventAndSampleTasting?.rating?.ratingId
             }
 
