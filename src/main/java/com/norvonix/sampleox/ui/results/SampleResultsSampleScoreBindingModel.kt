@@ -14,7 +14,7 @@ class SampleResultsSampleScoreBindingModel(
         get() {
             // Shows at most two decimals and drops trailing zeros, e.g. 7.456 -> "7.46", 8.0 ->
             // "8".
-            return DecimalFormat("#.##").format(userScore)
+            return DecimalFormat("0.##").format(userScore)
         }
 
     val maxScoreText: String
