@@ -150,8 +150,8 @@ class TastingResultsFragment : KioskModeSupportFragment() {
         swipeRefreshLayout.setOnRefreshListener {
             viewModel.refresh()
             // Refreshed data is redrawn without the slide animation; only a later next/previous
-            // callback installs the slide animator again.
-            recyclerView.itemAnimator = null
+            // callback enables the slide animator again.
+            slideItemAnimator.enabled = false
         }
 
         return rootView
