@@ -126,6 +126,7 @@ abstract class TastingResultsViewAdapter(
 
     init {
         setSections(sections)
+        prevItemCount = itemCount
         viewModel.currentTastingResultsObservable.observe(lifecycleOwner, Observer {
                 it ->
                 val data = TastingResultData().apply {
