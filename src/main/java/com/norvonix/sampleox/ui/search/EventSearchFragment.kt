@@ -44,7 +44,8 @@ class EventSearchFragment : KioskModeSupportFragment() {
 
         // Retrieve persisted state of search query
         savedInstanceState?.also { bundle ->
-            eventSearchViewModel.searchQuery = bundle.getString(SEARCH_QUERY, "")
+            val savedQuery = bundle.getString(SEARCH_QUERY, "")
+            if (eventSearchViewModel.searchQuery != savedQuery) eventSearchViewModel.searchQuery = savedQuery
         }
     }
 
