@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -50,6 +51,7 @@ class EventSearchViewModel(application: Application) : EventListViewModel(applic
             delay(500)
             withContext(Dispatchers.IO) {
                 val response = eventsService.queryEvents(searchQuery, offset.get(), limit)
+                ensureActive()
 
                 when (response.status) {
                     Status.ERROR -> {
@@ -88,10 +90,12 @@ class EventSearchViewModel(application: Application) : EventListViewModel(applic
             delay(500)
             withContext(Dispatchers.IO) {
                 val response = eventsService.queryEvents(searchQuery, offset.get(), limit)
+                ensureActive()
 
                 when (response.status) {
                     Status.ERROR -> {
                         // keep the results already shown
+                        _eventsObservable.postValue(response.withNewData(events))
                     }
 
                     else -> {
