@@ -179,6 +179,7 @@ class TastingListItemView : FrameLayout {
             title.text = tasting.brandDisplayName(context)
 
             // sub text as sample display name if not blind
+            subText.text = null
             if (!tasting.sample.properties.blind) {
                 val sampleDisplayName = tasting.sampleDisplayName(context)
                 if (sampleDisplayName != null) {
