@@ -33,7 +33,7 @@ class FlavorCategoryListBindingModel(val recyclerView: RecyclerView?): BaseObser
         val scrollRange = recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent()
         // At either end of the scroll, the opposite indicator is hidden.
         if(scrollX == 0) {
-            nextIndicatorAlpha = min((1F-scrollX.toFloat()/scrollRange) * 10,1f)
+            nextIndicatorAlpha = if (scrollRange == 0) 0f else 1f
             prevIndicatorAlpha = 0f
         } else if(scrollX == scrollRange) {
             prevIndicatorAlpha = min(scrollX.toFloat()/scrollRange * 10,1f)
