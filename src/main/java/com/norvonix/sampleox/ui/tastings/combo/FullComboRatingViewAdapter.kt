@@ -106,7 +106,7 @@ abstract class FullComboRatingViewAdapter(
             5 -> describedRating.aromas.size
             // The section 6 header disappears only when both the taste and aroma entries are
             // present and empty.
-            6 -> if (map?.get(Flavor.Category.TASTE)?.isEmpty() == true && map!!.get(Flavor.Category.AROMA)!!.isEmpty()) 0 else 1
+            6 -> if (map?.get(Flavor.Category.TASTE)?.isEmpty() == true && map?.get(Flavor.Category.AROMA)?.isEmpty() == true) 0 else 1
             7 -> describedRating.tastes.size + if (map?.get(Flavor.Category.TASTE)?.size == describedRating.tastes.size) 0 else 1
             8 -> if (map?.get(Flavor.Category.MOUTHFEEL)?.isEmpty() == true) 0 else 1
             9 -> describedRating.mouthfeels.size + if (map?.get(Flavor.Category.MOUTHFEEL)
@@ -136,7 +136,7 @@ abstract class FullComboRatingViewAdapter(
         val rating = viewModel.rating
         val position = location.position
         if (rating == null)
-            return -1
+            return 8
 
         val describedRating = rating.describeRating
 
@@ -708,6 +708,7 @@ abstract class FullComboRatingViewAdapter(
         // deleting 4 first would move the old row 6 to 5.
         val selectedPositions = getChecked().toMutableList()
         selectedPositions.sortDescending()
+        val singleLocation = if (selectedPositions.size == 1) positionToLocation(selectedPositions[0].toInt()) else null
 
         selectedPositions.forEach { nativePosition ->
             val location = positionToLocation(nativePosition.toInt())
@@ -718,11 +719,10 @@ abstract class FullComboRatingViewAdapter(
             }
         }
 
-        // A single deletion reports its index within its category, looked up again by native
-        // position, or -1 when no location is found.
+        // A single deletion reports its index within its category, looked up by native
+        // position before removal, or -1 when no location is found.
         if (selectedPositions.size == 1) {
-            val location = positionToLocation(selectedPositions[0].toInt())
-            flavorDeleted(selectedItems, location?.position ?: -1)
+            flavorDeleted(selectedItems, singleLocation?.position ?: -1)
         }
         else {
             // Items were gathered from the highest position down; reversing puts them back in
