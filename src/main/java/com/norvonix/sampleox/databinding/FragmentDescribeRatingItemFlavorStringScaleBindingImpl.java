@@ -179,8 +179,6 @@ public class FragmentDescribeRatingItemFlavorStringScaleBindingImpl extends Frag
                         mModelOnSelectCheckboxAndroidViewViewOnClickListener = modelObjOnSelectCheckboxAndroidViewViewOnClickListener;
                     }
                     modelObjOnSelectCheckboxAndroidViewViewOnClickListener = modelObjOnSelectCheckboxAndroidViewViewOnClickListener.setValue(modelObj);
-                    // read model.stringScaleMaxLines
-                    modelStringScaleMaxLines = modelObj.getStringScaleMaxLines();
                     // read model.editMode
                     modelEditMode = modelObj.getEditMode();
                     // read model.maxLines
@@ -216,8 +214,8 @@ public class FragmentDescribeRatingItemFlavorStringScaleBindingImpl extends Frag
                         modelVISIBLEGONE = ((modelEditMode) ? (View.VISIBLE) : (View.GONE));
             }
         }
-        // The description is reread on any of the three bits, including a description-only change
-        // (0x2).
+        // The description and its line count are reread on any of the three bits, including a
+        // description-only change (0x2).
         if ((dirtyFlags & 0x7L) != 0) {
 
 
@@ -225,6 +223,8 @@ public class FragmentDescribeRatingItemFlavorStringScaleBindingImpl extends Frag
                 if (modelObj != null) {
                     // read model.intensityDescription
                     modelRatedFlavorStringScaleIntensityDescription = modelObj.getIntensityDescription();
+                    // read model.stringScaleMaxLines
+                    modelStringScaleMaxLines = modelObj.getStringScaleMaxLines();
                 }
         }
         // With a null model the defaults apply. The checkbox is unchecked and, since editMode
@@ -243,10 +243,10 @@ public class FragmentDescribeRatingItemFlavorStringScaleBindingImpl extends Frag
                 // Scale and intensity are passed together so the seek bar gets the current rated
                 // value along with its scale.
                 com.norvonix.sampleox.ui.common.bindingadapters.IntensitySeekBarBindingAdapter.setIntensityScale(this.mboundView4, modelStringScale, modelRatedFlavorStringScaleIntensity);
-            this.mboundView5.setMaxLines(modelStringScaleMaxLines);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
+            this.mboundView5.setMaxLines(modelStringScaleMaxLines);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelRatedFlavorStringScaleIntensityDescription);
         }
     }
