@@ -81,6 +81,7 @@ class TenantImageView: FrameLayout {
     }
 
     private fun resetView() {
+        Glide.with(this).clear(tenantImage)
         // Resource 0 removes the current image.
         tenantImage.setImageResource(0)
 
