@@ -6,7 +6,8 @@ package com.quaveria.androidcommon.components.collections
 infix fun <T> Collection<T>.sameContentWith(collection: Collection<T>?): Boolean {
     // Null gives false. Order is ignored and duplicate counts aren't compared, so [a, a, b]
     // matches [a, b, b].
-    return collection != null && this.size == collection.size && this.containsAll(collection)
+    return collection != null && this.size == collection.size && this.containsAll(collection) &&
+        collection.containsAll(this)
 }
 
 /**
