@@ -27,7 +27,7 @@ class InstantRange(start: Instant?, end: Instant?) : KParcelable {
             val currentEnd = end
             // If the new start lies after end, end moves up to it. The end setter then sees start
             // equal to end and stops there.
-            if (currentEnd != null && currentEnd.isBefore(value)) end = this.start
+            if (value != null && currentEnd != null && currentEnd.isBefore(value)) end = this.start
         }
 
     /**
@@ -39,7 +39,7 @@ class InstantRange(start: Instant?, end: Instant?) : KParcelable {
             field = value
             val currentStart = start
             // If the new end lies before start, start moves down to it, giving an empty range.
-            if (currentStart != null && currentStart.isAfter(value)) start = this.end
+            if (value != null && currentStart != null && currentStart.isAfter(value)) start = this.end
         }
 
     /**
