@@ -49,15 +49,22 @@ public class RippleForegroundListener
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Shifts the touch point by v's position inside its parent. For example, a touch at x=10
-        // in a view whose left is 40 gives 50.
-        final float x = event.getX() + v.getLeft();
-        final float y = event.getY() + v.getTop();
+        // Shifts the touch point by the position of each view from v up to the target. For example,
+        // a touch at x=10 in a view whose left is 40 gives 50 in its parent.
+        float x = event.getX();
+        float y = event.getY();
 
         final View rippleTarget = findRippleView(v);
 
         if (rippleTarget == null) {
             return false; // no handler
+        }
+        if (rippleTarget == v) {
+            return false; // v handles its own ripple in normal dispatch
+        }
+        for (View cur = v; cur != rippleTarget; cur = (View) cur.getParent()) {
+            x += cur.getLeft();
+            y += cur.getTop();
         }
 
         // drawableHotspotChanged exists only from Lollipop on, so older versions get the press
