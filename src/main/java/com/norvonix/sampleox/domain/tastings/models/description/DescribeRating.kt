@@ -292,7 +292,7 @@ class DescribeRating(
         return Objects.hash(
             ratingId,
             tastingId,
-            taster,
+            taster.id,
             createdAt
         )
     }

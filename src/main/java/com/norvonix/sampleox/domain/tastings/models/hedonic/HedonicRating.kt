@@ -111,7 +111,7 @@ class HedonicRating(
         return false
     }
     override fun hashCode(): Int {
-        return Objects.hash(ratingId, tastingId, taster, createdAt)
+        return Objects.hash(ratingId, tastingId, taster.id, createdAt)
     }
 
     /**
