@@ -19,7 +19,7 @@ class SampleResultsSampleScoreBindingModel(
 
     val maxScoreText: String
         get() {
-            return DecimalFormat("#.##").format(maxScore)
+            return DecimalFormat("0.##").format(maxScore)
         }
 
 

@@ -24,6 +24,6 @@ abstract class TastingResultsLeaderboardEntryBindingModel(
     /**
      * At most two decimals, trailing zeros dropped: 4.0 gives "4", 3.5 gives "3.5".
      */
-    val formattedScore: String get() = DecimalFormat("#.##").format(score)
+    val formattedScore: String get() = DecimalFormat("0.##").format(score)
     val positionText: String get() = "$pos."
 }

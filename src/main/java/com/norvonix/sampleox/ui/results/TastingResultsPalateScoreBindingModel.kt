@@ -13,7 +13,7 @@ abstract class TastingResultsPalateScoreBindingModel(
     /**
      * Two decimals at most with no trailing zeros, so 7.0 shows as "7".
      */
-    fun getFormattedScore(): String = DecimalFormat("#.##").format(score.score)
+    fun getFormattedScore(): String = DecimalFormat("0.##").format(score.score)
     /**
      * Returns null unless showBackground was set.
      */

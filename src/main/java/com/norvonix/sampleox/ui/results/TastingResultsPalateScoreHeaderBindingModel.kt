@@ -34,7 +34,7 @@ abstract class TastingResultsPalateScoreHeaderBindingModel(
     /**
      * With no palate score the header shows "0".
      */
-    fun getFormattedScore(): String = DecimalFormat("#.##").format(results.palateScore?.score ?: 0)
+    fun getFormattedScore(): String = DecimalFormat("0.##").format(results.palateScore?.score ?: 0)
     fun samplesRatedText(context: Context): String = context.getString(
         R.string.tasting_results_rated_samples,
         ratedSamples,
