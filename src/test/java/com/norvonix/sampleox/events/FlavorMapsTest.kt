@@ -54,6 +54,8 @@ class FlavorMapsTest : EventsAppTest() {
             assertEquals("mango", beer.get("beer-aroma-mango").name)
             // an id the map lacks gives a placeholder flavour of that id in this map
             assertEquals("beer-gone" to "beer", beer.get("beer-gone").let { it.id to it.flavorMapId })
+            // a newer version asked for while the server can't be reached falls back to the stored map
+            assertEquals(3, offMain { FlavorMapService.getInstance().getFlavorMapBlocking("beer", 4) }.version)
         } finally {
             StubServer.start()
         }
@@ -73,6 +75,14 @@ class FlavorMapsTest : EventsAppTest() {
         sql("CREATE TRIGGER no_room BEFORE INSERT ON tastings BEGIN SELECT RAISE(ABORT, 'disk full'); END")
         assertFalse(offMain { EventsService(app).saveEventsBlocking(listOf(event)) })
         assertEquals(0L, count("SELECT count(*) FROM tasting_event"))
+    }
+
+    @Test
+    fun aFailedMapWriteKeepsNoPartOfTheMapAndSaysSo() {
+        settle { SessionsService.isDeviceLoggedIn() }
+        sql("CREATE TRIGGER no_room BEFORE INSERT ON flavors BEGIN SELECT RAISE(ABORT, 'disk full'); END")
+        assertFalse(offMain { FlavorMapService.getInstance().syncFlavorMapsBlocking(listOf("cider" to 0)) })
+        assertEquals(emptyMap<String, Int>(), stored())
     }
 
     @Test

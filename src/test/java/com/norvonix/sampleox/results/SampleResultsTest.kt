@@ -7,6 +7,7 @@ import com.norvonix.sampleox.activities.PopoverDialogActivity
 import com.norvonix.sampleox.databinding.CommonItemBarChartRowBinding
 import com.norvonix.sampleox.ui.results.badges.NewBadgeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -41,6 +42,8 @@ class SampleResultsTest : ResultsAppTest() {
         save(rating)
         pullToRefresh()
         assertTrue("Even better the next day" in shown())
+        // the badge was shown once; the refreshed result does not open it again
+        assertNull(shadowOf(activity).nextStartedActivity)
 
         tap(activity.getString(R.string.how_scoring_work))
         on(R.id.score_help)

@@ -5,25 +5,34 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.domain.flavormaps.FlavorMapService
+import com.norvonix.sampleox.domain.brands.models.Brand
 import com.norvonix.sampleox.domain.flavormaps.models.Flavor
+import com.norvonix.sampleox.domain.flavormaps.models.FlavorMap
 import com.norvonix.sampleox.domain.flavormaps.models.RatedFlavorCollection
+import com.norvonix.sampleox.domain.tastings.models.Taster
+import com.norvonix.sampleox.domain.tastings.models.description.DescribeRating
 import com.norvonix.sampleox.domain.tastings.models.description.RatedFlavor
 import com.norvonix.sampleox.domain.tastings.models.description.RatedFlavorStringScale
 import com.norvonix.sampleox.domain.tastings.models.description.ratedIntensityValue
 import com.norvonix.sampleox.domain.tastings.remote.toDto
+import com.norvonix.sampleox.domain.tenants.models.Tenant
 import com.norvonix.sampleox.domain.users.SessionsService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.threeten.bp.Instant
 
 /** Rules the tasting screens rest on: what they hand on through a parcel and to the upload, and when they ask. */
 class RatingRulesTest : TastingsAppTest() {
 
+    /** The start's own map sync cancels a fetch in flight (and a lookup falls back to what is stored), so this waits for the stored map. */
     private fun beerMap() = launchMain().get().let {
         settle { SessionsService.getCurrentUser() != null }
-        offMain { FlavorMapService.getInstance(app).getFlavorMapBlocking("beer") }
+        lateinit var map: FlavorMap
+        settle { map = offMain { FlavorMapService.getInstance(app).getFlavorMapBlocking("beer") }; map.id == "beer" }
+        map
     }
 
     @Test
@@ -42,6 +51,18 @@ class RatingRulesTest : TastingsAppTest() {
         val map = beerMap()
         assertNull(RatedFlavor(map.get("beer-aroma-lemon")).toDto().value)
         assertEquals("1", RatedFlavorStringScale(map.get("beer-taste-bitter")).toDto().value)
+    }
+
+    /** Ratings read back from the server or the database are built from lists; removing a flavour from one is a change to save. */
+    @Test
+    fun removingAFlavourFromALoadedRatingIsAChangeToSave() {
+        val map = beerMap()
+        val brand = Brand("b-stout", Tenant("t-ox", "Ox Brewhouse", null), "Stout", null, "beer", false)
+        val rating = DescribeRating("r-loaded", "tg-spring-stout", "beer", brand, Taster("u-1", "Sam", false), Instant.now(),
+            emptyList(), listOf(RatedFlavor(map.get("beer-aroma-lemon"))), emptyList(), emptyList())
+        assertFalse(rating.isDirty())
+        rating.aromas.remove(rating.aromas.first { it.flavor.id == "beer-aroma-lemon" })
+        assertTrue(rating.isDirty())
     }
 
     @Test
