@@ -80,10 +80,8 @@ class TastingEventListItemView : FrameLayout {
             0, 0
         )
         try {
-            // Index 0 is the first attribute declared in the TastingEventListItemView styleable,
-            // so reordering that declaration changes what is read. With null attrs it falls back
-            // to false.
-            isHeaderImage = typedArray.getBoolean(0, false)
+            // With null attrs it falls back to false.
+            isHeaderImage = typedArray.getBoolean(R.styleable.TastingEventListItemView_isHeaderImage, false)
         } finally {
             // In finally so the TypedArray is returned even if reading throws.
             typedArray.recycle()

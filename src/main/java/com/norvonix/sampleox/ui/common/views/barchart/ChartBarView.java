@@ -88,22 +88,21 @@ public class ChartBarView extends View {
         // Every read below must happen before the typed array is recycled at the end of init.
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ChartBarView);
 
-        // Indices are positions within the R.styleable.ChartBarView array.
-        mPercentFill = typedArray.getFloat(11, 1.f);
-        mRectangleFillColor = typedArray.getColor(1, Color.BLACK);
-        mLabelTextColor = typedArray.getColor(7, Color.BLACK);
-        mLabelTextSize = typedArray.getDimension(9, 42.0f);
-        mLabelTextWidth = typedArray.getDimension(10, 64.0f);
-        mLabelText = typedArray.getString(6);
-        mHideLabelText = typedArray.getBoolean(2, false);
+        mPercentFill = typedArray.getFloat(R.styleable.ChartBarView_chartBarPercentFill, 1.f);
+        mRectangleFillColor = typedArray.getColor(R.styleable.ChartBarView_chartBarFillColor, Color.BLACK);
+        mLabelTextColor = typedArray.getColor(R.styleable.ChartBarView_chartBarLabelTextColor, Color.BLACK);
+        mLabelTextSize = typedArray.getDimension(R.styleable.ChartBarView_chartBarLabelTextSize, 42.0f);
+        mLabelTextWidth = typedArray.getDimension(R.styleable.ChartBarView_chartBarLabelTextWidth, 64.0f);
+        mLabelText = typedArray.getString(R.styleable.ChartBarView_chartBarLabelText);
+        mHideLabelText = typedArray.getBoolean(R.styleable.ChartBarView_chartBarHideLabel, false);
 
-        final String labelTextFamily = typedArray.getString(8);
-        mRectangleRadius = typedArray.getDimension(0, 0.f);
+        final String labelTextFamily = typedArray.getString(R.styleable.ChartBarView_chartBarLabelTextFamily);
+        mRectangleRadius = typedArray.getDimension(R.styleable.ChartBarView_chartBarCornerRadius, 0.f);
 
-        mShowIcon = typedArray.getBoolean(12, false);
-        mIconColor = typedArray.getColor(4, Color.BLACK);
-        mIcon = typedArray.getResourceId(3, R.drawable.ic_iconverified);
-        mInvertXAxis = typedArray.getBoolean(5, false);
+        mShowIcon = typedArray.getBoolean(R.styleable.ChartBarView_chartBarShowIcon, false);
+        mIconColor = typedArray.getColor(R.styleable.ChartBarView_chartBarIconColor, Color.BLACK);
+        mIcon = typedArray.getResourceId(R.styleable.ChartBarView_chartBarIcon, R.drawable.ic_iconverified);
+        mInvertXAxis = typedArray.getBoolean(R.styleable.ChartBarView_chartBarInvertXAxis, false);
 
         // With no family attribute, the label uses the default typeface.
         final Typeface typeface = labelTextFamily == null ? Typeface.DEFAULT : Typeface.create(labelTextFamily, Typeface.NORMAL);
