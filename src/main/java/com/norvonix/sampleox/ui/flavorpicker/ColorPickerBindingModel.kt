@@ -5,6 +5,7 @@ import android.widget.SeekBar
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.norvonix.sampleox.BR
 
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.domain.flavormaps.models.FlavorMapType
@@ -83,8 +84,8 @@ abstract class ColorPickerBindingModel protected constructor(var intensityValue:
             // must fit the scale's.
             this@ColorPickerBindingModel.intensityValue = colorScale.getValue(intIndex)
             // Notify the bindings of the new value
-            this@ColorPickerBindingModel.notifyPropertyChanged(2)
-            this@ColorPickerBindingModel.notifyPropertyChanged(3)
+            this@ColorPickerBindingModel.notifyPropertyChanged(BR.color)
+            this@ColorPickerBindingModel.notifyPropertyChanged(BR.colorDescription)
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar) {

@@ -5,6 +5,7 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.norvonix.sampleox.BR
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.domain.flavormaps.models.scales.invert
 import com.norvonix.sampleox.domain.tastings.models.hedonic.HedonicRating
@@ -25,8 +26,7 @@ abstract class ComboRatingHedonicStringScaleBindingModel(val rating: HedonicRati
             // Callbacks and bindings fire only when updateIntensityValue reports a change.
             if (updated) {
                 onRatingChanged()
-                // generated data binding property id
-                notifyPropertyChanged(6)
+                notifyPropertyChanged(BR.hedonicValueText)
             }
         }
 

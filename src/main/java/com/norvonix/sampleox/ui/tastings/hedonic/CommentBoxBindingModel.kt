@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.norvonix.sampleox.BR
 
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.domain.tastings.models.hedonic.HedonicRating
@@ -38,7 +39,6 @@ abstract class CommentBoxBindingModel(
 
     private fun updateTextLengthIndicator(currentLength: Int) {
         characterCountText = "$currentLength / $maxCommentLength"
-        // data binding id of characterCountText
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.characterCountText)
     }
 }
