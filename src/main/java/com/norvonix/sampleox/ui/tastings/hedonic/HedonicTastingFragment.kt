@@ -161,9 +161,9 @@ class HedonicTastingFragment: BaseTastingFragment() {
                 R.string.rating_not_saved_confirmation_positive,
                 R.string.rating_not_saved_confirmation_negative
             )
-            // Request code 1 must match the check in onActivityResult, which receives the dialog's
+            // The request code must match the check in onActivityResult, which receives the dialog's
             // answer.
-            dialog.setTargetFragment(this, 1)
+            dialog.setTargetFragment(this, REQUEST_CODE_NOT_SAVED_CONFIRM)
             dialog.show(parentFragmentManager, "ConfirmNotSavedDialog")
         } else {
             findNavController().popBackStack()
@@ -175,7 +175,7 @@ class HedonicTastingFragment: BaseTastingFragment() {
 
         // A positive answer saves the rating. Any other result discards the edits and leaves the
         // screen, but only while the view exists.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE_NOT_SAVED_CONFIRM) {
             if (resultCode == Activity.RESULT_OK) {
                 saveRating()
             } else {

@@ -358,8 +358,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 1 is the "not saved" confirmation dialog.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE_NOT_SAVED_CONFIRM) {
             when (resultCode) {
                 Activity.RESULT_OK -> saveRating()
                 else -> view?.findNavController()?.popBackStack()
@@ -418,7 +417,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
                 R.string.rating_not_saved_confirmation_positive,
                 R.string.rating_not_saved_confirmation_negative
             ).apply {
-                setTargetFragment(this@DescribeTastingFragment, 1)
+                setTargetFragment(this@DescribeTastingFragment, REQUEST_CODE_NOT_SAVED_CONFIRM)
             }.show(parentFragmentManager, "ConfirmNotSavedDialog")
         } else {
             findNavController().popBackStack()

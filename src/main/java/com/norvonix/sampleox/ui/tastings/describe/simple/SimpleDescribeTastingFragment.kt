@@ -108,14 +108,14 @@ class SimpleDescribeTastingFragment : BaseTastingFragment() {
     }
 
     /**
-     * Request code 1 matches the target request code set on the confirm dialog in onBackPressed.
+     * The request code matches the target request code set on the confirm dialog in onBackPressed.
      * OK saves, and any other result leaves without saving.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            1 -> {
+            REQUEST_CODE_NOT_SAVED_CONFIRM -> {
                 when (resultCode) {
                     RESULT_OK -> saveRating()
                     else -> {
@@ -168,7 +168,7 @@ class SimpleDescribeTastingFragment : BaseTastingFragment() {
                 R.string.rating_not_saved_confirmation_positive,
                 R.string.rating_not_saved_confirmation_negative
             ).apply {
-                setTargetFragment(this@SimpleDescribeTastingFragment, 1)
+                setTargetFragment(this@SimpleDescribeTastingFragment, REQUEST_CODE_NOT_SAVED_CONFIRM)
                 show(this@SimpleDescribeTastingFragment.parentFragmentManager, "ConfirmNotSavedDialog")
             }
         } else {
