@@ -14,6 +14,7 @@ import com.norvonix.sampleox.system.Resource2
 import com.norvonix.sampleox.system.Status
 import com.norvonix.sampleox.system.withNewData
 import com.norvonix.sampleox.system.database.AppDatabase
+import com.norvonix.sampleox.util.SampleOxConstants
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +35,7 @@ class TastingHistoryViewModel(application: Application) : AndroidViewModel(appli
 
     var job: Job? = null
     var offset: AtomicInteger = AtomicInteger(0)
-    var limit = 20
+    var limit = SampleOxConstants.UI_INFINITE_SCROLL_PAGE_SIZE
     var totalTastings = AtomicInteger(0)
 
     var palateScore: PalateScore? = null
