@@ -28,11 +28,8 @@ object BitmapHelper {
             DrawableCompat.setTint(drawable.mutate(), color)
         }
 
-        // Extract the image source as a Bitmap.
-        val bitmap = drawable.toBitmap()
-
-        // toBitmap renders at the drawable's intrinsic size, so the asset must define a width and
-        // height.
-        return bitmap
+        // Extract the image source as a Bitmap. toBitmap renders at the drawable's intrinsic size,
+        // so the asset must define a width and height.
+        return drawable.toBitmap()
     }
 }

@@ -65,7 +65,7 @@ class JoinCodeFragment : KioskModeSupportFragment() {
                         // A success without an event only stops the progress indicator.
                         Status.SUCCESS -> {
                             searching(false)
-                            (resource.data as TastingEvent?)?.let { navigateToPanel(it) }
+                            resource.data?.let { navigateToPanel(it) }
                         }
                         Status.ERROR -> {
                             searching(false)

@@ -35,9 +35,7 @@ class LoginLandingFragment : KioskModeSupportFragment() {
         binding.termsModel = ContactAndTermsBindingModel
         binding.model = createBindingModel()
 
-        val root = binding.root
-
-        return root
+        return binding.root
     }
 
     private fun createBindingModel(): LoginLandingBindingModel {

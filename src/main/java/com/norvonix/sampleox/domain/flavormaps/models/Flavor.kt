@@ -1,6 +1,5 @@
 package com.norvonix.sampleox.domain.flavormaps.models
 
-import android.app.Application
 import android.os.Parcel
 import android.os.Parcelable
 import com.norvonix.sampleox.SampleOxApp
@@ -171,7 +170,7 @@ class Flavor private constructor(
                 val flavorMapId = source.readString()!!
                 val custom = source.readInt() != 0
                 // Blocks until the flavor map is loaded, so unparceling waits on it.
-                val map = FlavorMapService.getInstance(SampleOxApp.application as Application)
+                val map = FlavorMapService.getInstance(SampleOxApp.application)
                         .getFlavorMapBlocking(flavorMapId)
                 return if (custom) {
                     // Custom flavors are rebuilt from the parceled name; others are looked up by

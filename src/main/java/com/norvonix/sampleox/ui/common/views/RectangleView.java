@@ -63,8 +63,8 @@ public class RectangleView extends View {
 
     @Override
     protected void onSizeChanged (int w, int h, int oldw, int oldh){
-        final float xpad = (float)( getPaddingLeft() + getPaddingRight() );
-        final float ypad = (float)( getPaddingTop() + getPaddingBottom() );
+        final float xpad = getPaddingLeft() + getPaddingRight();
+        final float ypad = getPaddingTop() + getPaddingBottom();
 
         // The rectangle is inset by padding on every side. With w = 100 and 10 px left and right
         // padding, left is 10 and right is 10 + 100 - 20 = 90.

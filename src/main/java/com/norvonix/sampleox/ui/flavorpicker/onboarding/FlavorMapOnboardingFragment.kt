@@ -55,8 +55,7 @@ class FlavorMapOnboardingFragment : BaseFragment(), FlavorMapOnboardingPageFragm
          * No arguments are needed, so this is always an empty bundle.
          */
         fun newInstanceArgs(): Bundle {
-            val args = Bundle()
-            return args
+            return Bundle()
         }
     }
 }

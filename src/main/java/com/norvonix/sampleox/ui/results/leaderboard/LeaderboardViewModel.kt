@@ -36,7 +36,7 @@ class LeaderboardViewModel(application: Application) : AndroidViewModel(applicat
         MediatorLiveData<Resource2<TastingResultWithEventAndSampleTasting>>()
 
     val eventResults: TastingEventResultsResponse?
-        get() = tastingResults.events[eventId] as TastingEventResultsResponse?
+        get() = tastingResults.events[eventId]
 
     val currentTastingResult: TastingResultWithEventAndSampleTasting?
         get() = _currentTastingResultsObservable.value?.data

@@ -708,10 +708,10 @@ abstract class FullComboRatingViewAdapter(
         // deleting 4 first would move the old row 6 to 5.
         val selectedPositions = getChecked().toMutableList()
         selectedPositions.sortDescending()
-        val singleLocation = if (selectedPositions.size == 1) positionToLocation(selectedPositions[0].toInt()) else null
+        val singleLocation = if (selectedPositions.size == 1) positionToLocation(selectedPositions[0]) else null
 
         selectedPositions.forEach { nativePosition ->
-            val location = positionToLocation(nativePosition.toInt())
+            val location = positionToLocation(nativePosition)
             location?.let {
                 performDelete(location)?.let { ratedFlavor ->
                     selectedItems.add(ratedFlavor)

@@ -12,7 +12,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -166,7 +165,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
     }
 
     private fun createViewAdapter(): DescribeRatingViewAdapter {
-        return object : DescribeRatingViewAdapter(this@DescribeTastingFragment as LifecycleOwner, viewModel) {
+        return object : DescribeRatingViewAdapter(this@DescribeTastingFragment, viewModel) {
             override fun displayMaltHelp() {
                 TODO("not implemented")
             }
