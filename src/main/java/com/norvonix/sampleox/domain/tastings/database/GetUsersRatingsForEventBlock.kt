@@ -56,12 +56,12 @@ class GetUsersRatingsForEventBlock(
                     userId
                 )
             // create a list to house the describe-ratings
-            val ratingsSet = mutableListOf<DescribeRating>()
+            val describeRatingList = mutableListOf<DescribeRating>()
             // add describe-ratings
-            ratingsSet.addAll(
-                describeRatingRecords.groupBy { it.rating.ratingId }.mapNotNull { ratingIdesc ->
+            describeRatingList.addAll(
+                describeRatingRecords.groupBy { it.rating.ratingId }.mapNotNull { recordsForRating ->
                     val ratingRecord =
-                        ratingRecords[ratingIdesc.key]
+                        ratingRecords[recordsForRating.key]
                     // A null ratingRecord makes this lookup null too, so records without a
                     // matching rating are skipped.
                     val tasting =
@@ -76,7 +76,7 @@ class GetUsersRatingsForEventBlock(
                             tasting.sample.brand,
                             taster,
                             ratingRecord.createdAt,
-                            ratingIdesc.value
+                            recordsForRating.value
                         )
                     } else {
                         null
@@ -89,7 +89,7 @@ class GetUsersRatingsForEventBlock(
             // DescribeRating, so it is not dropped from the result. The any() scan runs once per
             // rating, so cost grows with count squared.
             describeRatings.forEach { drRating ->
-                if (!ratingsSet.any { it.ratingId == drRating.ratingId }) {
+                if (!describeRatingList.any { it.ratingId == drRating.ratingId }) {
                     tastingIdToTasting[drRating.tastingId]?.let { tasting ->
                         missingDescribeRatings.add(
                             DescribeRating(
@@ -104,7 +104,7 @@ class GetUsersRatingsForEventBlock(
                     }
                 }
             }
-            ratingsSet.addAll(missingDescribeRatings)
+            describeRatingList.addAll(missingDescribeRatings)
             // Hedonic records are dropped when their rating or its tasting is not in this event.
             // createdAt comes from the rating row, not the hedonic record.
             val hedonicRatings = hedonicRatingRecords.mapNotNull { hedonicRecord ->
@@ -120,24 +120,22 @@ class GetUsersRatingsForEventBlock(
                 }
             }
             // hedonic-ratings followed by describe-ratings
-            val allRatings = hedonicRatings + ratingsSet
+            val allRatings = hedonicRatings + describeRatingList
 
             val comboRatingIds = ratings.filter {
                 it.type == TastingType.COMBO
             }.map { it.ratingId }
-            // combo-ratings
-            val rs2 = allRatings.filterNot { it.ratingId in comboRatingIds }.toMutableList()
+            // non-combo ratings
+            val userRatings = allRatings.filterNot { it.ratingId in comboRatingIds }.toMutableList()
             // Each combo id may have both a HedonicRating and a DescribeRating here. They are
             // merged into one ComboRating, so two ratings A (HEDONIC) and B (COMBO) give two
             // results, not three.
             val comboCandidates = allRatings.filter { it.ratingId in comboRatingIds }
-              val grouped = comboCandidates.groupBy { it.ratingId }
-            val comboRatingsDb = grouped
-
+            val combosByRatingId = comboCandidates.groupBy { it.ratingId }
                 .filter {
                     it.value.isNotEmpty()
-                }.mapValues { map ->
-                    val rec = ratingRecords[map.key]
+                }.mapValues { entry ->
+                    val rec = ratingRecords[entry.key]
                     val tasting = (rec?.let { tastingIdToTasting[it.tastingId] })
                     // If the rating record or its tasting is missing, this returns null for the
                     // key, and that null is dropped when the values are added below.
@@ -150,7 +148,7 @@ class GetUsersRatingsForEventBlock(
                         createdAt = rec.createdAt
                     ) else return@mapValues null
 
-                    for (tr in map.value) {
+                    for (tr in entry.value) {
                         when (tr) {
                             is HedonicRating -> comboRating.hedonicRating = tr
                             is DescribeRating -> comboRating.describeRating = tr
@@ -158,8 +156,8 @@ class GetUsersRatingsForEventBlock(
                     }
                     comboRating
                 }
-            rs2.addAll(comboRatingsDb.values.filterNotNull())
-            emit(Resource2.success(rs2.toSet()))
+            userRatings.addAll(combosByRatingId.values.filterNotNull())
+            emit(Resource2.success(userRatings.toSet()))
         } catch ( t: Throwable) {
             // Any failure replaces the whole result with an error, so no partial set is emitted.
             emit(Resource2.error("Error getting ratings for user. ${t.message}", null))
