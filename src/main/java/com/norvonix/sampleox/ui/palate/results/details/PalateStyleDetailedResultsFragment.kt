@@ -63,27 +63,27 @@ class PalateStyleDetailedResultsFragment : KioskModeSupportFragment() {
         setHasOptionsMenu(false)
 
         // The cast relies on the inflated layout's root being a SwipeRefreshLayout.
-        val fragment = view as SwipeRefreshLayout
+        val swipeRefreshLayout = view as SwipeRefreshLayout
         val colors =
             this@PalateStyleDetailedResultsFragment.resources.getIntArray(R.array.colorArraySwipeRefresh)
-        fragment.setColorSchemeColors(*colors)
+        swipeRefreshLayout.setColorSchemeColors(*colors)
 
         // Tied to viewLifecycleOwner so the observer is dropped with the view and re-created views
         // don't stack observers.
-        viewModel.resultsObservable.observe(viewLifecycleOwner) { status ->
-            fragment.isRefreshing = status.status == Status.LOADING
-            if (status.status == Status.ERROR) {
+        viewModel.resultsObservable.observe(viewLifecycleOwner) { resource ->
+            swipeRefreshLayout.isRefreshing = resource.status == Status.LOADING
+            if (resource.status == Status.ERROR) {
                 SnackbarHelper.show(
                     activity,
-                    status.message ?: "There was an error processing the request."
+                    resource.message ?: "There was an error processing the request."
                 )
             }
         }
 
-        val rView = view.findViewById<RecyclerView>(R.id.recycler_view)
-        rView?.let {
-            it.layoutManager = LinearLayoutManager(fragment.context)
-            rView.context?.let { c ->
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        recyclerView?.let {
+            it.layoutManager = LinearLayoutManager(swipeRefreshLayout.context)
+            recyclerView.context?.let { c ->
                 it.adapter =
                     object :
                         PalateStyleDetailedResultsViewAdapter(
@@ -111,7 +111,7 @@ class PalateStyleDetailedResultsFragment : KioskModeSupportFragment() {
             }
         }
 
-        fragment.setOnRefreshListener {
+        swipeRefreshLayout.setOnRefreshListener {
             viewModel.refresh()
         }
 
