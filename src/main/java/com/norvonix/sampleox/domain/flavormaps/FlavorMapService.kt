@@ -105,11 +105,11 @@ class FlavorMapService private constructor(
                 synchronized(this) {
                     val sync = instance
                     if (sync == null) {
-                        val instance1 = FlavorMapService(
+                        val created = FlavorMapService(
                                 application = application
                         )
-                        instance = instance1
-                        return instance1
+                        instance = created
+                        return created
                     } else {
                         return sync
                     }

@@ -85,9 +85,9 @@ class ProfileFragment : KioskModeSupportFragment() {
                 .setTitle(R.string.select_organization)
             val tenants =
                 kioskTenants.map { membership -> membership.tenant.name }.toTypedArray()
-            dialog = dialogBuilder.setItems(tenants) { dialogi, position ->
+            dialog = dialogBuilder.setItems(tenants) { dialogInterface, position ->
                 updateTenantAndNavigateToKioskHome(kioskTenants[position].tenant.id)
-                dialogi.dismiss()
+                dialogInterface.dismiss()
             }.create()
         }
         return dialog

@@ -49,9 +49,9 @@ class InstantRange(start: Instant?, end: Instant?) : KParcelable {
         get() {
             // A missing bound counts as open. Both missing gives the span from Instant.MIN to
             // Instant.MAX, which still fits a Duration.
-            val nyStart = start ?: Instant.MIN
-            val nyEnd = end ?: Instant.MAX
-            return Duration.between(nyStart, nyEnd)
+            val openStart = start ?: Instant.MIN
+            val openEnd = end ?: Instant.MAX
+            return Duration.between(openStart, openEnd)
         }
 
     /**

@@ -41,9 +41,9 @@ class FlavorCategoryListBindingModel(val recyclerView: RecyclerView?): BaseObser
         } else {
             // Each indicator fades over the tenth of the range nearest its end. For example, at 5%
             // scrolled prev is 0.5 and next is 1.
-            val scrollXPrcnt = scrollX.toFloat()/scrollRange
-            prevIndicatorAlpha = min(scrollXPrcnt * 10,1f)
-            nextIndicatorAlpha = min((1F - scrollXPrcnt) * 10,1f)
+            val scrollFraction = scrollX.toFloat()/scrollRange
+            prevIndicatorAlpha = min(scrollFraction * 10,1f)
+            nextIndicatorAlpha = min((1F - scrollFraction) * 10,1f)
         }
         // The alpha fields are plain vars, so bindings only see the new values after these
         // notifications.

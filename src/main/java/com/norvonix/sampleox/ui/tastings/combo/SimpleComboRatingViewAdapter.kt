@@ -219,24 +219,24 @@ abstract class SimpleComboRatingViewAdapter(
         // dirty listener on the rating.
         viewModel.rating?.hedonicRating?.let { rating ->
             //create model
-            val enabled = ComboRatingHedonicReminderBindingModel(R.string.hedonic_rating_reminder, !rating.isDirty)
+            val reminderModel = ComboRatingHedonicReminderBindingModel(R.string.hedonic_rating_reminder, !rating.isDirty)
             //wire up listener for update
             rating.dirtyListener = object : OnRatingDirtyChange {
                 override fun onChange(dirty: Boolean) {
                     if (dirty) {
                         // The message is hidden on the first dirty change only. onRatingChanged
                         // still runs on every change that reports dirty.
-                        if (enabled.showMsg) {
+                        if (reminderModel.showMsg) {
                             // turn off message display
-                            enabled.showMsg = false
-                            enabled.notifyChange()
+                            reminderModel.showMsg = false
+                            reminderModel.notifyChange()
                         }
                         onRatingChanged()
                     }
                 }
             }
             //apply model
-            binding.model = enabled
+            binding.model = reminderModel
         }
         // With no hedonic rating, no model is set and the binding keeps whatever model it already
         // had.
