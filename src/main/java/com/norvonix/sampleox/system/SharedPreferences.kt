@@ -25,7 +25,7 @@ object SharedPreferences {
         .apply()
     }
 
-  var tastingHasShowFlavorMapOnboardingVersion: Int
+  var tastingHasShownFlavorMapOnboardingVersion: Int
     get() = file.getInt(TASTING_HAS_SHOWN_FLAVORMAP_ONBOARDING_VERSION, 0)
     set(value) {
       file.edit()

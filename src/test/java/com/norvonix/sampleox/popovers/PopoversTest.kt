@@ -67,7 +67,7 @@ class PopoversTest : BaseAppTest() {
 
     @Test
     fun flavorMapOnboardingPopover() {
-        SharedPreferences.tastingHasShowFlavorMapOnboardingVersion = 0
+        SharedPreferences.tastingHasShownFlavorMapOnboardingVersion = 0
         SharedPreferences.tastingHasShownTastingHelpOverlayVersion = ComboTastingFragment.TASTING_HELP_OVERLAY_VERSION
         val activity = launchMain().visible().get()
         click(activity.window.decorView, "Spring Beer Tasting")
@@ -100,7 +100,7 @@ class PopoversTest : BaseAppTest() {
 
     @Test
     fun tastingHelpOverlay() {
-        SharedPreferences.tastingHasShowFlavorMapOnboardingVersion = ComboTastingFragment.FLAVOR_MAP_ONBOARDING_VERSION
+        SharedPreferences.tastingHasShownFlavorMapOnboardingVersion = ComboTastingFragment.FLAVOR_MAP_ONBOARDING_VERSION
         SharedPreferences.tastingHasShownTastingHelpOverlayVersion = 0
         val activity = launchMain().visible().get()
         click(activity.window.decorView, "Spring Beer Tasting")
@@ -124,7 +124,7 @@ class PopoversTest : BaseAppTest() {
 
     @Test
     fun newBadgePopover() {
-        SharedPreferences.tastingHasShowFlavorMapOnboardingVersion = ComboTastingFragment.FLAVOR_MAP_ONBOARDING_VERSION
+        SharedPreferences.tastingHasShownFlavorMapOnboardingVersion = ComboTastingFragment.FLAVOR_MAP_ONBOARDING_VERSION
         SharedPreferences.tastingHasShownTastingHelpOverlayVersion = ComboTastingFragment.TASTING_HELP_OVERLAY_VERSION
         val activity = launchMain().visible().get()
         click(activity.window.decorView, "Spring Beer Tasting")

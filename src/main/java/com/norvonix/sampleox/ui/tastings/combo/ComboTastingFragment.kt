@@ -99,9 +99,9 @@ class ComboTastingFragment : BaseTastingFragment() {
 
             // The flavour map onboarding is shown once per version, for the full picker only.
             if (viewModel.pickerType == FlavorPickerType.FULL &&
-                SharedPreferences.tastingHasShowFlavorMapOnboardingVersion < FLAVOR_MAP_ONBOARDING_VERSION
+                SharedPreferences.tastingHasShownFlavorMapOnboardingVersion < FLAVOR_MAP_ONBOARDING_VERSION
             ) {
-                SharedPreferences.tastingHasShowFlavorMapOnboardingVersion = FLAVOR_MAP_ONBOARDING_VERSION
+                SharedPreferences.tastingHasShownFlavorMapOnboardingVersion = FLAVOR_MAP_ONBOARDING_VERSION
                 showFlavorMapOnboarding()
             }
         } ?: run {
