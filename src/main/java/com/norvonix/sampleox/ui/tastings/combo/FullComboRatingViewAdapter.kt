@@ -53,13 +53,13 @@ abstract class FullComboRatingViewAdapter(
         // section ids in display order
         setSections(
             listOf(
-                1,
-                12, 13,
-                2, 3, 6, 4,
-                16, 5,
-                7, 8, 9,
-                14, 15,
-                10, 11
+                SECTION_BRAND_HEADER,
+                SECTION_HEDONIC_CATEGORY, SECTION_HEDONIC,
+                SECTION_VISUAL_CATEGORY, SECTION_VISUAL, SECTION_TASTES_CATEGORY, SECTION_AROMA_FLAVOR_SELECTOR,
+                SECTION_AROMA_FLAVOR_CATEGORIES, SECTION_AROMA_FLAVORS,
+                SECTION_TASTES, SECTION_MOUTHFEEL_CATEGORY, SECTION_MOUTHFEEL,
+                SECTION_COMMENTS_CATEGORY, SECTION_COMMENTS,
+                SECTION_BOTTOM_PADDING, SECTION_LOADING
             )
         )
 
@@ -84,43 +84,43 @@ abstract class FullComboRatingViewAdapter(
         // With no rating loaded, only the single loading row of section 11 is counted.
         if (rating == null)
             return when (section) {
-                11 -> 1
+                SECTION_LOADING -> 1
                 else -> 0
             }
 
         val describedRating = rating.describeRating
 
         return when (section) {
-            1 -> 1
+            SECTION_BRAND_HEADER -> 1
             // The visual header is hidden only when the map has a VISUAL entry that is empty; a
             // null map or missing entry keeps it.
-            2 -> if (map?.get(Flavor.Category.VISUAL)?.isEmpty() == true) 0 else 1
+            SECTION_VISUAL_CATEGORY -> if (map?.get(Flavor.Category.VISUAL)?.isEmpty() == true) 0 else 1
             // Visual rows plus a trailing show-more row, which is dropped once every visual in the
             // map is described. Example: 5 mapped visuals with 3 described gives 4 rows; with all
             // 5 described, 5 rows. A null map also keeps the footer.
-            3 -> describedRating.visuals.size + if (map?.get(Flavor.Category.VISUAL)
+            SECTION_VISUAL -> describedRating.visuals.size + if (map?.get(Flavor.Category.VISUAL)
                     ?.size == describedRating.visuals.size
             ) 0 else 1
-            4 -> if (map?.get(Flavor.Category.AROMA)?.isEmpty() == true) 0 else 1
+            SECTION_AROMA_FLAVOR_SELECTOR -> if (map?.get(Flavor.Category.AROMA)?.isEmpty() == true) 0 else 1
             // Aromas get no show-more footer; they are added from the selector in section 4.
-            5 -> describedRating.aromas.size
+            SECTION_AROMA_FLAVORS -> describedRating.aromas.size
             // The section 6 header disappears only when both the taste and aroma entries are
             // present and empty.
-            6 -> if (map?.get(Flavor.Category.TASTE)?.isEmpty() == true && map?.get(Flavor.Category.AROMA)?.isEmpty() == true) 0 else 1
-            7 -> describedRating.tastes.size + if (map?.get(Flavor.Category.TASTE)?.size == describedRating.tastes.size) 0 else 1
-            8 -> if (map?.get(Flavor.Category.MOUTHFEEL)?.isEmpty() == true) 0 else 1
-            9 -> describedRating.mouthfeels.size + if (map?.get(Flavor.Category.MOUTHFEEL)
+            SECTION_TASTES_CATEGORY -> if (map?.get(Flavor.Category.TASTE)?.isEmpty() == true && map?.get(Flavor.Category.AROMA)?.isEmpty() == true) 0 else 1
+            SECTION_TASTES -> describedRating.tastes.size + if (map?.get(Flavor.Category.TASTE)?.size == describedRating.tastes.size) 0 else 1
+            SECTION_MOUTHFEEL_CATEGORY -> if (map?.get(Flavor.Category.MOUTHFEEL)?.isEmpty() == true) 0 else 1
+            SECTION_MOUTHFEEL -> describedRating.mouthfeels.size + if (map?.get(Flavor.Category.MOUTHFEEL)
                     ?.size == describedRating.mouthfeels.size
             ) 0 else 1
-            10,
-            12 -> 1
+            SECTION_BOTTOM_PADDING,
+            SECTION_HEDONIC_CATEGORY -> 1
             // The reminder and submit rows appear only while the reminder is showing; otherwise
             // only the hedonic scale.
-            13 -> if (viewModel.isShowingHedonicReminder) 3 else 1
-            14,
-            15 -> if (viewModel.sample.properties.allowComments) 1 else 0
+            SECTION_HEDONIC -> if (viewModel.isShowingHedonicReminder) 3 else 1
+            SECTION_COMMENTS_CATEGORY,
+            SECTION_COMMENTS -> if (viewModel.sample.properties.allowComments) 1 else 0
             // The aroma category picker is offered only while no aroma is described.
-            16 -> if (describedRating.aromas.isEmpty()) 1 else 0
+            SECTION_AROMA_FLAVOR_CATEGORIES -> if (describedRating.aromas.isEmpty()) 1 else 0
             else -> 0
         }
     }
@@ -136,55 +136,55 @@ abstract class FullComboRatingViewAdapter(
         val rating = viewModel.rating
         val position = location.position
         if (rating == null)
-            return 8
+            return ITEM_TYPE_LOADING
 
         val describedRating = rating.describeRating
 
         return when (location.section) {
-            1 -> 0
-            2 -> 2
-            3 -> when {
+            SECTION_BRAND_HEADER -> ITEM_TYPE_BRAND_HEADER
+            SECTION_VISUAL_CATEGORY -> ITEM_TYPE_CATEGORY_HEADER
+            SECTION_VISUAL -> when {
                 position < describedRating.visuals.size -> {
                     getItemViewByDataType(describedRating.visuals[position].flavor.dataType)
                 }
                 //trailing "show more" footer for visuals
-                else -> 3
+                else -> ITEM_TYPE_SHOW_MORE
             }
-            4 -> 9
-            5 -> when {
+            SECTION_AROMA_FLAVOR_SELECTOR -> ITEM_TYPE_AROMA_FLAVOR_SELECTOR
+            SECTION_AROMA_FLAVORS -> when {
                 position < describedRating.aromas.size -> {
                     getItemViewByDataType(describedRating.aromas[position].flavor.dataType)
                 }
                 else -> -1
             }
-            6 -> 2
-            7 -> when {
+            SECTION_TASTES_CATEGORY -> ITEM_TYPE_CATEGORY_HEADER
+            SECTION_TASTES -> when {
                 position < describedRating.tastes.size -> {
                     getItemViewByDataType(describedRating.tastes[position].flavor.dataType)
                 }
                 //trailing "show more" footer for taste
-                else -> 3
+                else -> ITEM_TYPE_SHOW_MORE
             }
-            8 -> 2
-            9 -> when {
+            SECTION_MOUTHFEEL_CATEGORY -> ITEM_TYPE_CATEGORY_HEADER
+            SECTION_MOUTHFEEL -> when {
                 position < describedRating.mouthfeels.size -> {
                     getItemViewByDataType(describedRating.mouthfeels[position].flavor.dataType)
                 }
                 //trailing "show more" footer for mouthfeels
-                else -> 3
+                else -> ITEM_TYPE_SHOW_MORE
             }
-            10 -> 7
-            11 -> 8
-            12 -> 2
-            13 -> when (position) {
-                0 -> 10
-                1 -> 12
-                2 -> 13
+            SECTION_BOTTOM_PADDING -> ITEM_TYPE_BOTTOM_PADDING
+            SECTION_LOADING -> ITEM_TYPE_LOADING
+            SECTION_HEDONIC_CATEGORY -> ITEM_TYPE_CATEGORY_HEADER
+            SECTION_HEDONIC -> when (position) {
+                0 -> ITEM_TYPE_HEDONIC
+                1 -> ITEM_TYPE_HEDONIC_REMINDER
+                2 -> ITEM_TYPE_DONE
                 else -> -1
             }
-            14 -> 2
-            15 -> 11
-            16 -> 14
+            SECTION_COMMENTS_CATEGORY -> ITEM_TYPE_CATEGORY_HEADER
+            SECTION_COMMENTS -> ITEM_TYPE_COMMENTS
+            SECTION_AROMA_FLAVOR_CATEGORIES -> ITEM_TYPE_FLAVOR_CATEGORIES
             else -> -1
         }
     }
@@ -195,9 +195,9 @@ abstract class FullComboRatingViewAdapter(
         // enum, a new DataType does not compile until it is mapped here.
         return when (dataType) {
             Flavor.DataType.NONE,
-            Flavor.DataType.SINGLE -> 4
-            Flavor.DataType.STRING_SCALE -> 6
-            Flavor.DataType.COLOR_SCALE -> 5
+            Flavor.DataType.SINGLE -> ITEM_TYPE_FLAVOR
+            Flavor.DataType.STRING_SCALE -> ITEM_TYPE_FLAVOR_STRING_SCALE
+            Flavor.DataType.COLOR_SCALE -> ITEM_TYPE_FLAVOR_COLOR_SCALE
         }
     }
 
@@ -205,7 +205,7 @@ abstract class FullComboRatingViewAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         val holder = when (viewType) {
             //header
-            0 -> BindingViewHolder(
+            ITEM_TYPE_BRAND_HEADER -> BindingViewHolder(
                 layoutInflater.inflate(
                     R.layout.common_item_brand_header,
                     parent,
@@ -213,7 +213,7 @@ abstract class FullComboRatingViewAdapter(
                 )
             )
             //category header
-            2 -> BindingViewHolder(
+            ITEM_TYPE_CATEGORY_HEADER -> BindingViewHolder(
                 layoutInflater.inflate(
                     R.layout.fragment_describe_rating_item_category_header,
                     parent,
@@ -221,7 +221,7 @@ abstract class FullComboRatingViewAdapter(
                 )
             )
             //show more
-            3 -> BindingViewHolder(
+            ITEM_TYPE_SHOW_MORE -> BindingViewHolder(
                 layoutInflater.inflate(
                     R.layout.fragment_describe_rating_item_show_more,
                     parent,
@@ -229,7 +229,7 @@ abstract class FullComboRatingViewAdapter(
                 )
             )
             //flavor
-            4 -> BindingViewHolder(
+            ITEM_TYPE_FLAVOR -> BindingViewHolder(
                 layoutInflater.inflate(
                     R.layout.fragment_describe_rating_item_flavor,
                     parent,
@@ -237,7 +237,7 @@ abstract class FullComboRatingViewAdapter(
                 )
             )
             //color scale flavor
-            5 -> BindingViewHolder(
+            ITEM_TYPE_FLAVOR_COLOR_SCALE -> BindingViewHolder(
                 layoutInflater.inflate(
                     R.layout.fragment_describe_rating_item_flavor_color_scale,
                     parent,
@@ -245,7 +245,7 @@ abstract class FullComboRatingViewAdapter(
                 )
             )
             //string scale flavor
-            6 -> BindingViewHolder(
+            ITEM_TYPE_FLAVOR_STRING_SCALE -> BindingViewHolder(
                 layoutInflater.inflate(
                     R.layout.fragment_describe_rating_item_flavor_string_scale,
                     parent,
@@ -253,7 +253,7 @@ abstract class FullComboRatingViewAdapter(
                 )
             )
             //padding
-            7 -> BindingViewHolder(
+            ITEM_TYPE_BOTTOM_PADDING -> BindingViewHolder(
                 layoutInflater.inflate(
                     R.layout.common_item_padding,
                     parent,
@@ -261,7 +261,7 @@ abstract class FullComboRatingViewAdapter(
                 )
             )
             //loading
-            8 -> BindingViewHolder(
+            ITEM_TYPE_LOADING -> BindingViewHolder(
                 layoutInflater.inflate(
                     R.layout.common_item_loading,
                     parent,
@@ -269,14 +269,14 @@ abstract class FullComboRatingViewAdapter(
                 )
             )
             //Aroma flavor selector
-            9 -> BindingViewHolder(
+            ITEM_TYPE_AROMA_FLAVOR_SELECTOR -> BindingViewHolder(
                 layoutInflater.inflate(
                     R.layout.fragment_describe_rating_item_aroma_flavor_selector,
                     parent,
                     false
                 )
             )
-            10 -> {
+            ITEM_TYPE_HEDONIC -> {
                 val holder = BindingViewHolder(
                     layoutInflater.inflate(
                         R.layout.fragment_describe_rating_hedonic_scale,
@@ -289,14 +289,14 @@ abstract class FullComboRatingViewAdapter(
                 hedonicViews.add(holder)
                 holder
             }
-            11 -> BindingViewHolder(
+            ITEM_TYPE_COMMENTS -> BindingViewHolder(
                 layoutInflater.inflate(
                     R.layout.common_item_comment_box,
                     parent,
                     false
                 )
             )
-            12 -> {
+            ITEM_TYPE_HEDONIC_REMINDER -> {
                 val holder = BindingViewHolder(
                     layoutInflater.inflate(
                         R.layout.fragment_describe_rating_hedonic_reminder,
@@ -308,7 +308,7 @@ abstract class FullComboRatingViewAdapter(
                 holder
 
             }
-            13 -> {
+            ITEM_TYPE_DONE -> {
                 val holder = BindingViewHolder(
                     layoutInflater.inflate(
                         R.layout.common_item_done_button,
@@ -319,7 +319,7 @@ abstract class FullComboRatingViewAdapter(
                 hedonicViews.add(holder)
                 holder
             }
-            14 -> BindingViewHolder(
+            ITEM_TYPE_FLAVOR_CATEGORIES -> BindingViewHolder(
                 layoutInflater.inflate(
                     R.layout.fragment_describe_rating_aroma_categories_list,
                     parent,
@@ -352,18 +352,18 @@ abstract class FullComboRatingViewAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder, location: SectionedRecyclerViewAdapter.Location) {
         when (holder.itemViewType) {
-            0 -> configureHeaderViewHolder(holder)
-            2 -> configureCategoryHeaderViewHolder(holder, location)
-            3 -> configureShowMoreViewHolder(holder, location)
-            4 -> configureFlavorViewHolder(holder, location)
-            5 -> configureColorScaleViewHolder(holder, location)
-            6 -> configureStringScaleViewHolder(holder, location)
-            9 -> configureAromaFlavorSelectorViewHolder(holder, location)
-            10 -> configureHedonicViewHolder(holder)
-            11 -> configureCommentBoxViewHolder(holder)
-            12 -> configureHedonicReminderViewHolder(holder)
-            13 -> configureDoneViewHolder(holder)
-            14 -> configureFlavorCategoriesViewHolder(holder)
+            ITEM_TYPE_BRAND_HEADER -> configureHeaderViewHolder(holder)
+            ITEM_TYPE_CATEGORY_HEADER -> configureCategoryHeaderViewHolder(holder, location)
+            ITEM_TYPE_SHOW_MORE -> configureShowMoreViewHolder(holder, location)
+            ITEM_TYPE_FLAVOR -> configureFlavorViewHolder(holder, location)
+            ITEM_TYPE_FLAVOR_COLOR_SCALE -> configureColorScaleViewHolder(holder, location)
+            ITEM_TYPE_FLAVOR_STRING_SCALE -> configureStringScaleViewHolder(holder, location)
+            ITEM_TYPE_AROMA_FLAVOR_SELECTOR -> configureAromaFlavorSelectorViewHolder(holder, location)
+            ITEM_TYPE_HEDONIC -> configureHedonicViewHolder(holder)
+            ITEM_TYPE_COMMENTS -> configureCommentBoxViewHolder(holder)
+            ITEM_TYPE_HEDONIC_REMINDER -> configureHedonicReminderViewHolder(holder)
+            ITEM_TYPE_DONE -> configureDoneViewHolder(holder)
+            ITEM_TYPE_FLAVOR_CATEGORIES -> configureFlavorCategoriesViewHolder(holder)
         }
     }
 
@@ -488,10 +488,10 @@ abstract class FullComboRatingViewAdapter(
 
         viewModel.rating?.describeRating?.let { describeRating ->
             val ratedFlavor = when (location.section) {
-                3 -> describeRating.visuals[location.position]
-                5 -> describeRating.aromas[location.position]
-                7 -> describeRating.tastes[location.position]
-                9 -> describeRating.mouthfeels[location.position]
+                SECTION_VISUAL -> describeRating.visuals[location.position]
+                SECTION_AROMA_FLAVORS -> describeRating.aromas[location.position]
+                SECTION_TASTES -> describeRating.tastes[location.position]
+                SECTION_MOUTHFEEL -> describeRating.mouthfeels[location.position]
                 else -> null
             }
 
@@ -536,10 +536,10 @@ abstract class FullComboRatingViewAdapter(
 
         viewModel.rating?.describeRating?.let { describeRating ->
             val ratedFlavor = when (location.section) {
-                3 -> describeRating.visuals[location.position]
-                5 -> describeRating.aromas[location.position]
-                7 -> describeRating.tastes[location.position]
-                9 -> describeRating.mouthfeels[location.position]
+                SECTION_VISUAL -> describeRating.visuals[location.position]
+                SECTION_AROMA_FLAVORS -> describeRating.aromas[location.position]
+                SECTION_TASTES -> describeRating.tastes[location.position]
+                SECTION_MOUTHFEEL -> describeRating.mouthfeels[location.position]
                 else -> null
             }
 
@@ -573,18 +573,18 @@ abstract class FullComboRatingViewAdapter(
 
         // Only sections 3, 7 and 9 end in a show-more row; any other section here throws.
         val message = when (location.section) {
-            3 -> R.string.describe_rating_show_more_visual_msg
-            7 -> R.string.describe_rating_show_more_tastes_msg
-            9 -> R.string.describe_rating_show_more_mouthfeel_msg
+            SECTION_VISUAL -> R.string.describe_rating_show_more_visual_msg
+            SECTION_TASTES -> R.string.describe_rating_show_more_tastes_msg
+            SECTION_MOUTHFEEL -> R.string.describe_rating_show_more_mouthfeel_msg
             else -> throw IllegalArgumentException("Unsupported section type")
         }
 
         binding.model = object : DescribeRatingShowMoreBindingModel(message) {
             override fun onShowMore(view: View) {
                 when (location.section) {
-                    3 -> addFlavor(Flavor.Category.VISUAL)
-                    7 -> addFlavor(Flavor.Category.TASTE)
-                    9 -> addFlavor(Flavor.Category.MOUTHFEEL)
+                    SECTION_VISUAL -> addFlavor(Flavor.Category.VISUAL)
+                    SECTION_TASTES -> addFlavor(Flavor.Category.TASTE)
+                    SECTION_MOUTHFEEL -> addFlavor(Flavor.Category.MOUTHFEEL)
                 }
             }
         }
@@ -596,26 +596,26 @@ abstract class FullComboRatingViewAdapter(
         val binding = holder.binding as FragmentDescribeRatingItemCategoryHeaderBinding
 
         val categoryHeaderBindingModel= when (location.section) {
-            2 -> object : DescribeRatingCategoryHeaderBindingModel(R.string.flavor_category_visual_title, false) {
+            SECTION_VISUAL_CATEGORY -> object : DescribeRatingCategoryHeaderBindingModel(R.string.flavor_category_visual_title, false) {
                 override fun onEdit(view: View) {
                 }
             }
             // Only the section 6 header enables edit, which enters flavor editing; the other
             // headers' edit handlers do nothing.
-            6 -> object : DescribeRatingCategoryHeaderBindingModel(R.string.flavor_category_tastes_title, true) {
+            SECTION_TASTES_CATEGORY -> object : DescribeRatingCategoryHeaderBindingModel(R.string.flavor_category_tastes_title, true) {
                 override fun onEdit(view: View) {
                     editFlavors()
                 }
             }
-            8 -> object : DescribeRatingCategoryHeaderBindingModel(R.string.flavor_category_mouthfeel_title, false) {
+            SECTION_MOUTHFEEL_CATEGORY -> object : DescribeRatingCategoryHeaderBindingModel(R.string.flavor_category_mouthfeel_title, false) {
                 override fun onEdit(view: View) {
                 }
             }
-            12 -> object : DescribeRatingCategoryHeaderBindingModel(R.string.flavor_category_hedonic_title, false) {
+            SECTION_HEDONIC_CATEGORY -> object : DescribeRatingCategoryHeaderBindingModel(R.string.flavor_category_hedonic_title, false) {
                 override fun onEdit(view: View) {
                 }
             }
-            14 -> object : DescribeRatingCategoryHeaderBindingModel(R.string.describe_test_comment_header, false) {
+            SECTION_COMMENTS_CATEGORY -> object : DescribeRatingCategoryHeaderBindingModel(R.string.describe_test_comment_header, false) {
                 override fun onEdit(view: View) {
                 }
             }
@@ -640,10 +640,10 @@ abstract class FullComboRatingViewAdapter(
 
         viewModel.rating?.describeRating?.let { describeRating ->
             val ratedFlavor = when (location.section) {
-                3 -> describeRating.visuals[location.position]
-                5 -> describeRating.aromas[location.position]
-                7 -> describeRating.tastes[location.position]
-                9 -> describeRating.mouthfeels[location.position]
+                SECTION_VISUAL -> describeRating.visuals[location.position]
+                SECTION_AROMA_FLAVORS -> describeRating.aromas[location.position]
+                SECTION_TASTES -> describeRating.tastes[location.position]
+                SECTION_MOUTHFEEL -> describeRating.mouthfeels[location.position]
                 else -> null
             }
 
@@ -762,10 +762,10 @@ abstract class FullComboRatingViewAdapter(
 
         rating.describeRating?.let { describeRating ->
             val ratedFlavors = when (location.section) {
-                3 -> describeRating.visuals
-                5 -> describeRating.aromas
-                7 -> describeRating.tastes
-                9 -> describeRating.mouthfeels
+                SECTION_VISUAL -> describeRating.visuals
+                SECTION_AROMA_FLAVORS -> describeRating.aromas
+                SECTION_TASTES -> describeRating.tastes
+                SECTION_MOUTHFEEL -> describeRating.mouthfeels
                 else -> ArrayList()
             }
 
