@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,7 @@ class DashboardEventListViewModel(application: Application) : EventListViewModel
             withContext(Dispatchers.IO){
                 // Always the first page: a load that overlaps another must not start where that one ended
                 val resource = eventsService.loadEvents(0,limit)
+                ensureActive()
                 if(resource.status == Status.ERROR){
                     resetPaging()
                     _eventsObservable.postValue(Resource2.error("Error loading dashboard", events))
@@ -59,6 +61,7 @@ class DashboardEventListViewModel(application: Application) : EventListViewModel
             delay(100 )
             withContext(Dispatchers.IO){
                 val resource = eventsService.loadEvents(offset.get(),limit)
+                ensureActive()
                 // An error sets the total back to 0, which blocks further paging until refresh.
                 if(resource.status == Status.ERROR){
                     resetPaging()

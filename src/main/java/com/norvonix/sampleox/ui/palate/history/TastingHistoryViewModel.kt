@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -78,6 +79,7 @@ class TastingHistoryViewModel(application: Application) : AndroidViewModel(appli
             withContext(Dispatchers.IO) {
 
                 val tastingHistoryResource = tastingRepository.tastingHistoryForUser(offset.get(), limit)
+                ensureActive()
 
                 if (tastingHistoryResource.status == Status.SUCCESS) {
                     // Events are saved only on success, before the response is turned into rows.
@@ -153,6 +155,7 @@ class TastingHistoryViewModel(application: Application) : AndroidViewModel(appli
             withContext(Dispatchers.IO) {
 
                 val tastingHistoryResource = tastingRepository.tastingHistoryForUser(offset.get(), limit)
+                ensureActive()
 
                 if (tastingHistoryResource.status == Status.ERROR) {
                     // On error the current rows are kept and the offset stays the same, so the
