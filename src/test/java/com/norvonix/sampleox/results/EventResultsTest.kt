@@ -15,7 +15,8 @@ class EventResultsTest : ResultsAppTest() {
         rateIpa("beer-aroma-mango")
         settle { "Spring Beer Tasting" in shown() }
         tap("Spring Beer Tasting")
-        on(R.id.eventPanel)
+        // the panel shows Results once it has read back the taster's ratings
+        settle { nav.currentDestination?.id == R.id.eventPanel && activity.getString(R.string.results) in shown() }
         tap(activity.getString(R.string.results))
         on(R.id.results)
         DataBindingUtil.findBinding<TastingResultsPalateScoreHeaderBinding>(list().getChildAt(1))!!.pageRight.performClick()
