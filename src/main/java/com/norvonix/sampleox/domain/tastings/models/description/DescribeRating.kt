@@ -95,6 +95,14 @@ class DescribeRating(
                 || mouthfeels.any { it.isDirty }
     }
 
+    /** Any change to a flavor list marks the rating dirty; called again whenever the lists are replaced. */
+    private fun observeListChanges() {
+        ObservableListHelper.setupSimpleChangeObserver(visuals) { setDirty(true) }
+        ObservableListHelper.setupSimpleChangeObserver(aromas) { setDirty(true) }
+        ObservableListHelper.setupSimpleChangeObserver(tastes) { setDirty(true) }
+        ObservableListHelper.setupSimpleChangeObserver(mouthfeels) { setDirty(true) }
+    }
+
     // private copies of flavor lists used to detect the empty state
     private val visualsEmptyState: List<RatedFlavor>
     private val aromasEmptyState: List<RatedFlavor>
@@ -162,10 +170,7 @@ class DescribeRating(
             ))
         this.mouthfeels = observableMouthfeels
 
-        ObservableListHelper.setupSimpleChangeObserver(this.visuals) { setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(this.aromas) { setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(this.tastes) { setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(this.mouthfeels) { setDirty(true) }
+        observeListChanges()
 
         setDirty(false)
     }
@@ -193,10 +198,7 @@ class DescribeRating(
         mouthfeels = emptyMouthfeels
         mouthfeelsEmptyState = mouthfeels.map { it.copy() }
 
-        ObservableListHelper.setupSimpleChangeObserver(visuals) { setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(aromas) { setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(tastes) { setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(mouthfeels) { setDirty(true) }
+        observeListChanges()
     }
 
     /**
@@ -239,10 +241,7 @@ class DescribeRating(
         observableMouthfeels.addAll(mergeListWithRequiredFlavors(flavorMap, Flavor.Category.MOUTHFEEL, parceledMouthfeels))
         mouthfeels = observableMouthfeels
 
-        ObservableListHelper.setupSimpleChangeObserver(visuals) { setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(aromas) { setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(tastes) { setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(mouthfeels) { setDirty(true) }
+        observeListChanges()
 
         // Restores the dirty state last, after the merges, so it is not overwritten.
         setDirty(parcel.readInt() != 0)
@@ -341,10 +340,7 @@ class DescribeRating(
         observableMouthfeels.addAll(mergeListWithRequiredFlavors(newRating.flavorMap, Flavor.Category.MOUTHFEEL, mouthfeels))
         newRating.mouthfeels = observableMouthfeels
 
-        ObservableListHelper.setupSimpleChangeObserver(newRating.visuals) { newRating.setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(newRating.aromas) { newRating.setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(newRating.tastes) { newRating.setDirty(true) }
-        ObservableListHelper.setupSimpleChangeObserver(newRating.mouthfeels) { newRating.setDirty(true) }
+        newRating.observeListChanges()
 
         // Runs after the lists and observers are in place, so the copy starts clean.
         newRating.setDirty(false)
