@@ -183,7 +183,6 @@ class MainActivity : AppCompatActivity(), OnDestinationChangedListener,
         when (kioskModeState) {
             KioskModeState.NORMAL -> {
                 bottomNavigationView?.visibility = View.VISIBLE
-                supportActionBar?.setDisplayHomeAsUpEnabled(fragment.findNavController().backStack.size > 2)
                 supportActionBar?.setDisplayUseLogoEnabled(false)
                 supportActionBar?.setHomeButtonEnabled(true)
                 supportActionBar?.show()

@@ -51,7 +51,8 @@ class SampleResultsOverviewViewModel(application: Application) : AndroidViewMode
     var orderedRatingList = emptyList<TastingRatingReference>()
     var tastingResults = TastingResults()
 
-    private var detachResults: (() -> Unit)? = null
+    // The results source of the last load, detached when another load starts.
+    private var resultsSource: LiveData<Resource2<TastingEventResultsResponse>>? = null
 
     /**
      * Clears the previous event's ordering and count before reloading. Every call returns the same
@@ -83,9 +84,9 @@ class SampleResultsOverviewViewModel(application: Application) : AndroidViewMode
         val resultsLiveData = eventsService.loadEventResults(eventId, ratingId)
         // MediatorLiveData throws if a source already added is added again with a new observer, so
         // it is removed first in case the service returns the same instance.
-        detachResults?.invoke()
+        resultsSource?.let { _currentTastingResultsObservable.removeSource(it) }
         _currentTastingResultsObservable.removeSource(resultsLiveData)
-        detachResults = { _currentTastingResultsObservable.removeSource(resultsLiveData) }
+        resultsSource = resultsLiveData
         viewModelScope.launch(Dispatchers.IO) {
             // Runs alongside the results load, so it may still be null when the results arrive.
             tastingHistoryCount = runCatching { SampleOxApp.sampleOxAPI.getTastingHistoryCount().count }.getOrNull()
