@@ -18,9 +18,9 @@ class NestedCircularProgressView @JvmOverloads constructor(
     var progressRings : List<ProgressRing> = emptyList()
         set(value) {
             field = value
-            // forceLayout() only marks the view for re-measure on the next layout pass. The ring
-            // bounds are computed only in the layout-change listener, so new rings keep empty
-            // bounds until a layout runs.
+            // The layout-change listener sets ring bounds only when a layout runs, and
+            // forceLayout() schedules none, so the new rings get bounds for the current size here.
+            updateProgressRingBoundaries(width - (paddingLeft + paddingRight), height - (paddingTop + paddingBottom))
             if( !isInLayout) {
                 forceLayout()
             }
