@@ -2,9 +2,11 @@ package com.norvonix.sampleox.results
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import com.google.gson.JsonParser
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.activities.PopoverDialogActivity
 import com.norvonix.sampleox.databinding.CommonItemBarChartRowBinding
+import com.norvonix.sampleox.ui.results.SampleResultsOverviewViewAdapter
 import com.norvonix.sampleox.ui.results.badges.NewBadgeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
 
 class SampleResultsTest : ResultsAppTest() {
 
@@ -48,6 +52,24 @@ class SampleResultsTest : ResultsAppTest() {
         tap(activity.getString(R.string.how_scoring_work))
         on(R.id.score_help)
         assertTrue(shown().any { it.startsWith("Your sample score shows") })
+    }
+
+    /** A restricted event's results keep its scores back and say so. */
+    @Test
+    fun aRestrictedEventsResultsShowTheRestrictedNotice() {
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("events").map { it.asJsonObject }.first { it["id"].asString == "e-spring" }.addProperty("restricted", true)
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("stubserver.seed", file.path)
+        try {
+            StubServer.reset()
+            startLoggedIn()
+            openResults(rateLager(2))
+            val adapter = list().adapter!!
+            assertTrue((0 until adapter.itemCount).any { adapter.getItemViewType(it) == SampleResultsOverviewViewAdapter.ITEM_TYPE_RESTRICTED_RESULTS })
+        } finally {
+            System.clearProperty("stubserver.seed")
+        }
     }
 
     /** The style card asks palates/products for the brand's flavour map, which names its product. */

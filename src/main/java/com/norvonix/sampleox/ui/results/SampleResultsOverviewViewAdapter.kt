@@ -81,6 +81,10 @@ abstract class SampleResultsOverviewViewAdapter(
             SECTION_BOTTOM_PADDING
         )
     }
+    // Declared before init: the observer there can deliver at once, and a later initializer
+    // would reset what it cached.
+    private var tastingResults: TastingResultData? = null
+
     init {
         setSections(Companion.sections)
          // Any new result can change the row count of any section, so the whole list is refreshed
@@ -130,8 +134,6 @@ abstract class SampleResultsOverviewViewAdapter(
         HELPSCREEN
     }
 
-    private var tastingResults: TastingResultData? = null
-
     /**
      * Display order is help, leaderboard, edit rating, not the enum order. Button rows index into
      * this list by position, so getItemCount and configureButtonLinksViewHolder must see the same
@@ -174,12 +176,13 @@ abstract class SampleResultsOverviewViewAdapter(
 
         val eventData = tastingResultData?.data?.event
         val eventRestricted = eventData?.restricted ?: false
-        // A restricted event shows only the header and the link buttons, whatever its result
-        // holds.
+        // A restricted event shows only the header, the link buttons and the restricted notice,
+        // whatever its result holds.
         if (eventRestricted) {
             return when (section) {
                 SECTION_TASTING_RESULTS_HEADER -> 1
                 SECTION_BUTTON_LINKS -> getButtonLinks().size
+                SECTION_EMPTY_RESULTS -> 1
                 else -> 0
             }
         }
