@@ -104,13 +104,17 @@ abstract class BaseAppTest {
      * stays, since compiled code may keep reading the one that a static final field held first.
      */
     private fun clear(live: LiveData<*>) {
-        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(live) as Iterable<*>
+        val observers = observers(live)
         @Suppress("UNCHECKED_CAST")
         observers.map { (it as Map.Entry<*, *>).key as Observer<Any?> }.forEach { (live as LiveData<Any?>).removeObserver(it) }
         LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }
             .set(live, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
         LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(live, -1)
     }
+
+    /** The observers a LiveData holds, active or not: a screen's view, once gone, leaves none behind. */
+    protected fun observers(live: LiveData<*>) =
+        LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(live) as Iterable<*>
 
     /** Sets a static field, final or not (Kotlin companions keep their state in static finals). */
     private fun setStatic(owner: String, name: String, value: Any?) {

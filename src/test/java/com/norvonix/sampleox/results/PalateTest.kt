@@ -1,6 +1,7 @@
 package com.norvonix.sampleox.results
 
 import com.norvonix.sampleox.R
+import com.norvonix.sampleox.ui.palate.PalateHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +13,12 @@ class PalateTest : ResultsAppTest() {
         startLoggedIn()
         val rating = rateIpa("beer-aroma-mango")
         openTab(R.id.palate)
+        // the list made for the view that a tab switch replaced no longer follows the season stats
+        val seasonStats = (screen as PalateHomeFragment).viewModel.seasonStatDataObservable
+        val watching = observers(seasonStats).count()
+        openTab(R.id.home)
+        openTab(R.id.palate)
+        assertEquals(watching, observers(seasonStats).count())
         tap("Beer")
         on(R.id.palate_style_results)
         assertEquals("Beer", activity.supportActionBar!!.title)

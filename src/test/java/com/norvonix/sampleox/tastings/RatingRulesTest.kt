@@ -27,7 +27,7 @@ import org.threeten.bp.Instant
 /** Rules the tasting screens rest on: what they hand on through a parcel and to the upload, and when they ask. */
 class RatingRulesTest : TastingsAppTest() {
 
-    /** The start's own map sync cancels a fetch in flight (and a lookup falls back to what is stored), so this waits for the stored map. */
+    /** The start's own map sync may still be fetching this map, so this waits for it to be stored. */
     private fun beerMap() = launchMain().get().let {
         settle { SessionsService.getCurrentUser() != null }
         lateinit var map: FlavorMap

@@ -12,6 +12,9 @@ import com.norvonix.sampleox.R
 import com.norvonix.sampleox.SampleOxApp
 import com.norvonix.sampleox.domain.users.SessionsService
 import com.norvonix.sampleox.system.database.AppDatabase
+import com.norvonix.sampleox.ui.tastings.describe.full.DescribeTastingFragment
+import com.norvonix.sampleox.ui.tastings.describe.simple.SimpleDescribeTastingFragment
+import com.norvonix.sampleox.ui.tastings.hedonic.HedonicTastingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +41,10 @@ class TastingJobsTest : TastingsAppTest() {
     @Test
     fun hedonicRatingIsSavedUploadedAndOpensTheSampleResults() {
         openTasting("tg-spring-lager")
+        val ratingObservable = (screen as HedonicTastingFragment).viewModel.ratingObservable
+        val watching = observers(ratingObservable).count()
+        toAnotherTabAndBack()
+        assertEquals(watching, observers(ratingObservable).count())
         tap("Like Very Much")
         done()
         settle { nav.currentDestination?.id == R.id.sample_results }
@@ -55,6 +62,8 @@ class TastingJobsTest : TastingsAppTest() {
         assertTrue(shown().containsAll(listOf("sourness", "astringent")))
         assertTrue(menuItem(R.id.action_done).isEnabled)
 
+        val ratingObservable = (screen as DescribeTastingFragment).viewModel.ratingObservable
+        val watching = observers(ratingObservable).count()
         tap(activity.getString(R.string.describe_rating_flavors_selected, 0))          // the aroma selector
         settle { nav.currentDestination?.id == R.id.flavorpicker && shown().contains("View all") }
         tap("View all")
@@ -71,6 +80,7 @@ class TastingJobsTest : TastingsAppTest() {
         done()
         settle { nav.currentDestination?.id == R.id.describe }
         assertTrue(shown().containsAll(listOf("2 selected", "lemon", "mango")))
+        assertEquals(watching, observers(ratingObservable).count())
 
         seek(allViews(row("BITTERNESS")).filterIsInstance<SeekBar>().first(), 1f)
         assertTrue("high" in texts(row("BITTERNESS")))
@@ -90,6 +100,16 @@ class TastingJobsTest : TastingsAppTest() {
         settle { shown().contains("lemon deleted") }
         tap(activity.getString(R.string.action_undo))
         assertTrue(shown().contains("lemon"))
+        // the last aroma row, deleted and put back, takes its own place again
+        val aromas = (screen as DescribeTastingFragment).viewModel.rating!!.aromas.map { it.flavor.id }
+        val lastName = aromas.last().removePrefix("beer-aroma-")
+        var last = find(lastName)
+        while (!last.isLongClickable) last = last.parent as android.view.View
+        last.performLongClick()
+        menuItem(R.id.action_delete).performClick()
+        settle { shown().contains("$lastName deleted") }
+        tap(activity.getString(R.string.action_undo))
+        assertEquals(aromas, (screen as DescribeTastingFragment).viewModel.rating!!.aromas.map { it.flavor.id })
         allViews(row("Tastes")).filterIsInstance<ImageView>().first { it.isClickable }.performClick()   // edit
         settle { true }
         menuItem(R.id.action_delete_all).performClick()
@@ -110,6 +130,11 @@ class TastingJobsTest : TastingsAppTest() {
     fun simpleDescriptionNeedsATickedFlavour() {
         openTasting("tg-spring-cider")
         assertFalse(menuItem(R.id.action_done).isEnabled)
+        // the list made for the view that a tab switch replaced no longer follows the rating
+        val ratingObservable = (screen as SimpleDescribeTastingFragment).viewModel.ratingObservable
+        val watching = observers(ratingObservable).count()
+        toAnotherTabAndBack()
+        assertEquals(watching, observers(ratingObservable).count())
         tap("green apple")
         tap("tart")
         assertTrue(menuItem(R.id.action_done).isEnabled)

@@ -108,6 +108,14 @@ abstract class TastingsAppTest : BaseAppTest() {
         settle { true }
     }
 
+    /** Shows another tab and comes back: the screen's view is made again, the screen itself kept. */
+    protected fun toAnotherTabAndBack() {
+        activity.findViewById<View>(R.id.palate).performClick()
+        settle { nav.graph.id == R.id.palate && screen.view != null }
+        activity.findViewById<View>(R.id.home).performClick()
+        settle { nav.graph.id == R.id.home && screen.view != null }
+    }
+
     protected fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
         settle { true }

@@ -84,7 +84,7 @@ class TenantEventListFragment : KioskModeSupportFragment() {
         view.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
             // set the layout manager
             layoutManager = LinearLayoutManager(context)
-            adapter = object : EventListViewAdapter(this@TenantEventListFragment, viewModel) {
+            adapter = object : EventListViewAdapter(viewLifecycleOwner, viewModel) {
 
                 // One snackbar per adapter. The isShownOrQueued check keeps repeated errors from
                 // stacking. make may return null.

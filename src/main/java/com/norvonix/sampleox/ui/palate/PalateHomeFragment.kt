@@ -76,7 +76,7 @@ class PalateHomeFragment: KioskModeSupportFragment(){
         // Without a recycler_view in the layout, no list or adapter is set up.
         if(recyclerView != null){
             recyclerView.layoutManager = LinearLayoutManager(view.context)
-            recyclerView.adapter = object : PalateHomeViewAdapter(this@PalateHomeFragment, viewModel) {
+            recyclerView.adapter = object : PalateHomeViewAdapter(viewLifecycleOwner, viewModel) {
                 override fun onTastingHistoryClicked() {
                     findNavController().navigateWithAnimation(R.id.tasting_history)
                 }

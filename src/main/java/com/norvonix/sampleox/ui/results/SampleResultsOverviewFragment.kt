@@ -100,7 +100,7 @@ class SampleResultsOverviewFragment : KioskModeSupportFragment() {
             layoutManager = LinearLayoutManager(view.context)
             context?.let {
                 // The adapter hands every row action back to this fragment for navigation.
-                adapter = object : SampleResultsOverviewViewAdapter(it, this@SampleResultsOverviewFragment, viewModel) {
+                adapter = object : SampleResultsOverviewViewAdapter(it, viewLifecycleOwner, viewModel) {
                     override fun onLeaderBoardClicked() {
                         // Does nothing until a result has loaded.
                         viewModel.currentTastingResult?.let {

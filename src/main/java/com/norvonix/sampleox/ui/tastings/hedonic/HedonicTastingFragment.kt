@@ -98,7 +98,7 @@ class HedonicTastingFragment: BaseTastingFragment() {
     private fun createRecyclerView(view: View): RecyclerView? {
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
             layoutManager = LinearLayoutManager(view.context)
-            adapter = object : HedonicRatingViewAdapter(this@HedonicTastingFragment, viewModel) {
+            adapter = object : HedonicRatingViewAdapter(viewLifecycleOwner, viewModel) {
                 override fun onRatingChanged() {
                     activity?.invalidateOptionsMenu();
                 }

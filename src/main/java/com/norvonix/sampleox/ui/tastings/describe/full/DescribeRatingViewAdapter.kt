@@ -656,6 +656,8 @@ abstract class DescribeRatingViewAdapter(
         // positions still to be deleted unchanged. For example, with 4 and 7 checked, deleting 7
         // first keeps 4 pointing at the same row.
         checked.sortDescending()
+        // Taken before any row is removed, which can move checked[0] into the next section.
+        val firstCheckedLocation = checked.firstOrNull()?.let { positionToLocation(it) }
         checked.forEach { position ->
             val location: SectionedRecyclerViewAdapter.Location? = positionToLocation(position)
             if (null != location) {
@@ -668,7 +670,7 @@ abstract class DescribeRatingViewAdapter(
         // and reverse the list, so flavors arrive in ascending position order instead of deletion
         // order.
         if (checked.size == 1) {
-            val position = positionToLocation(checked[0])?.position ?: -1
+            val position = firstCheckedLocation?.position ?: -1
             deletedFlavorPosition = position
         } else {
             deletedFlavorPosition = -1
@@ -715,11 +717,13 @@ abstract class DescribeRatingViewAdapter(
             // Sections outside the four flavor lists get a throwaway empty list, so nothing is
             // removed for them.
             if (!sectionFlavors.isEmpty()) {
+                val sectionRowCount = getItemCount(location.section)
                 val flavor = sectionFlavors.removeAt(location.position)
-                // When the removal empties the section's list, the row is reported as changed
-                // rather than removed.
-                if (sectionFlavors.isEmpty()) {
-                    notifyItemChanged(location.nativePosition)
+                // When the section keeps its row count (its show-more row comes back in the freed
+                // place), the rows from here to the section's end are reported as changed rather
+                // than removed.
+                if (getItemCount(location.section) == sectionRowCount) {
+                    notifyItemRangeChanged(location.nativePosition, sectionRowCount - location.position)
                 } else {
                     notifyItemRemoved(location.nativePosition)
                 }

@@ -165,7 +165,7 @@ class DescribeTastingFragment : BaseTastingFragment() {
     }
 
     private fun createViewAdapter(): DescribeRatingViewAdapter {
-        return object : DescribeRatingViewAdapter(this@DescribeTastingFragment, viewModel) {
+        return object : DescribeRatingViewAdapter(viewLifecycleOwner, viewModel) {
             override fun displayMaltHelp() {
                 TODO("not implemented")
             }

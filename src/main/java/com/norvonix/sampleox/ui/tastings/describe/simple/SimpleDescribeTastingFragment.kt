@@ -95,7 +95,7 @@ class SimpleDescribeTastingFragment : BaseTastingFragment() {
     private fun createRecyclerView(root: View): RecyclerView? {
         val recyclerView = root.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
             layoutManager = LinearLayoutManager(root.context)
-            adapter = object : SimpleDescribeRatingViewAdapter(this@SimpleDescribeTastingFragment, viewModel) {
+            adapter = object : SimpleDescribeRatingViewAdapter(viewLifecycleOwner, viewModel) {
                 override fun getTestIndex() = this@SimpleDescribeTastingFragment.viewModel.index
 
                 override fun onFlavorsChanged() {
