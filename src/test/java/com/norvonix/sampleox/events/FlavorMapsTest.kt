@@ -11,6 +11,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.StubServer
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import kotlin.concurrent.thread
 
 class FlavorMapsTest : EventsAppTest() {
@@ -66,6 +68,16 @@ class FlavorMapsTest : EventsAppTest() {
         settle { SessionsService.isDeviceLoggedIn() }
         assertTrue(offMain { FlavorMapService.getInstance().syncFlavorMapsBlocking(listOf("cider" to 0)) })
         assertEquals(mapOf("cider" to 1), stored())
+    }
+
+    /** Event loads and screens fetch maps on their own threads at once; each fetch gives its own answer. */
+    @Test
+    fun mapsFetchedAtOnceFromSeveralThreadsAreAllFetched() {
+        settle { SessionsService.isDeviceLoggedIn() }
+        val fetches = (1..6).map { i -> Executors.newSingleThreadExecutor().submit(Callable {
+            FlavorMapService.getInstance().syncFlavorMapsBlocking(listOf((if (i % 2 == 0) "beer" else "cider") to 0)) }) }
+        assertEquals(List(6) { true }, fetches.map { it.get() })
+        assertEquals(mapOf("beer" to 3, "cider" to 1), stored())
     }
 
     @Test

@@ -73,10 +73,12 @@ class FlavorMapRepository(private val flavorMapDao: FlavorMapDao){
         return flavorMapDao.getAllBlocking().map { it.toModel() }
     }
 
-    // Requests from API and updates database
+    // Requests from API and updates database. Callers on other threads wait their turn, so the
+    // shared field holds this call alone while it runs.
+    @Synchronized
     fun fetchFlavorMapsBlocking(flavorMapIds: List<String>): Boolean {
         Timber.d("Fetching flavorMaps from API: ${flavorMapIds.joinToString(", ")}")
-        // Cancels any fetch already in flight on this shared field before starting a new one.
+        // Cancels the call an earlier fetch left on this shared field before starting a new one.
         fetchRequest?.cancel()
         fetchRequest = SampleOxApp.sampleOxAPI.getFlavorMapsById(FlavorMapRequest(flavorMapIds))
 
