@@ -26,6 +26,8 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
+import com.google.gson.JsonParser
+import java.io.File
 
 /**
  * Starts the stub server once per JVM (its classes stay outside the sandboxes, which differ by graphics mode); Robolectric creates the real SampleOxApp for each test.
@@ -110,6 +112,20 @@ abstract class BaseAppTest {
         LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }
             .set(live, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
         LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(live, -1)
+    }
+
+    /** Runs [block] against the stub server started from its seed with [property] of event [eventId] set to [value]. */
+    protected fun withEventSeeded(eventId: String, property: String, value: Boolean, block: () -> Unit) {
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("events").map { it.asJsonObject }.first { it["id"].asString == eventId }.addProperty(property, value)
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("stubserver.seed", file.path)
+        try {
+            StubServer.reset()
+            block()
+        } finally {
+            System.clearProperty("stubserver.seed")
+        }
     }
 
     /** The observers a LiveData holds, active or not: a screen's view, once gone, leaves none behind. */

@@ -2,7 +2,6 @@ package com.norvonix.sampleox.results
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.google.gson.JsonParser
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.activities.PopoverDialogActivity
 import com.norvonix.sampleox.databinding.CommonItemBarChartRowBinding
@@ -14,8 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
-import java.io.File
 
 class SampleResultsTest : ResultsAppTest() {
 
@@ -57,18 +54,11 @@ class SampleResultsTest : ResultsAppTest() {
     /** A restricted event's results keep its scores back and say so. */
     @Test
     fun aRestrictedEventsResultsShowTheRestrictedNotice() {
-        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
-        seed.getAsJsonArray("events").map { it.asJsonObject }.first { it["id"].asString == "e-spring" }.addProperty("restricted", true)
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-        System.setProperty("stubserver.seed", file.path)
-        try {
-            StubServer.reset()
+        withEventSeeded("e-spring", "restricted", true) {
             startLoggedIn()
             openResults(rateLager(2))
             val adapter = list().adapter!!
             assertTrue((0 until adapter.itemCount).any { adapter.getItemViewType(it) == SampleResultsOverviewViewAdapter.ITEM_TYPE_RESTRICTED_RESULTS })
-        } finally {
-            System.clearProperty("stubserver.seed")
         }
     }
 

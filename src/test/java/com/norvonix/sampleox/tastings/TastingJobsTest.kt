@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.widget.SearchView
-import com.google.gson.JsonParser
 import com.norvonix.sampleox.R
 import com.norvonix.sampleox.SampleOxApp
 import com.norvonix.sampleox.domain.users.SessionsService
@@ -23,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubserver.StubServer
-import java.io.File
 
 class TastingJobsTest : TastingsAppTest() {
 
@@ -185,12 +183,7 @@ class TastingJobsTest : TastingsAppTest() {
 
     @Test
     fun anEventThatKeepsRatingsFinalAsksBeforeSubmitting() {
-        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
-        seed.getAsJsonArray("events").map { it.asJsonObject }.first { it["id"].asString == "e-spring" }.addProperty("allowEditRatings", false)
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-        System.setProperty("stubserver.seed", file.path)
-        try {
-            StubServer.reset()
+        withEventSeeded("e-spring", "allowEditRatings", false) {
             openTasting("tg-spring-lager")
             tap("Like Moderately")
             done()
@@ -199,8 +192,6 @@ class TastingJobsTest : TastingsAppTest() {
             dialog()!!.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick()
             settle { nav.currentDestination?.id == R.id.sample_results }
             assertEquals(1, StubServer.ratingIds(me).size)
-        } finally {
-            System.clearProperty("stubserver.seed")
         }
     }
 
